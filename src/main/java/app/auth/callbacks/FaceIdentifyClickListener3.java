@@ -1,0 +1,27 @@
+package app.auth.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdentifyActivity;
+import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdentifyActivity_ViewBinding;
+
+/**
+ * Debounced forwarder to onViewClick. Clicks that come while the base class is disabled are
+ * ignored, and the stored binding plays no part.
+ */
+public class FaceIdentifyClickListener3 extends DebouncingOnClickListener {
+    public final RealNameFaceIdentifyActivity activity;
+    public final RealNameFaceIdentifyActivity_ViewBinding binding;
+
+    public FaceIdentifyClickListener3(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClick(view);
+    }
+}

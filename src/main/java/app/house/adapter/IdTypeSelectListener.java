@@ -1,0 +1,22 @@
+package app.house.adapter;
+
+import android.view.View;
+
+import listener.OptionsSelectListener;
+
+/**
+ * Receives the ID type picker's choice for the IdTypeClickListener that opened it.
+ */
+public class IdTypeSelectListener implements OptionsSelectListener {
+
+    public final IdTypeClickListener owner;
+
+    public IdTypeSelectListener(IdTypeClickListener listener) {
+        this.owner = listener;
+    }
+
+    @Override
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+
+    }
+}

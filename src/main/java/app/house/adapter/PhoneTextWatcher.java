@@ -1,0 +1,45 @@
+package app.house.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import base.ItemViewHolder;
+import util.LogUtil;
+
+/**
+ * Reports each phone edit with the row's position at that moment. The field's full text is sent,
+ * not just the change.
+ */
+public class PhoneTextWatcher implements TextWatcher {
+    public final TenantListAdapter2 adapter;
+    public final ItemViewHolder holder;
+    public final EditText editText;
+
+    public PhoneTextWatcher(TenantListAdapter2 adapter, ItemViewHolder holder, EditText etPhone) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.editText = etPhone;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // getAdapterPosition can be -1 while a layout is pending, and that value is passed on
+        // unchanged.
+        LogUtil.log("person", "etPhone: " + holder.getAdapterPosition());
+        if (TenantListAdapter2.getListener(adapter) != null) {
+            TenantListAdapter2.getListener(adapter)
+                    .onPhoneChanged(editText.getText().toString(), holder.getAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import bus.EventBus;
+import callback.ConfirmCallback;
+
+import com.bravira.shortrent.operator.model.bean.busbean.ManagerChangeEvent;
+import com.bravira.shortrent.operator.ui.activity.store.AddManagerActivity;
+
+public class AddManagerResultListener implements ConfirmCallback {
+    public final AddManagerActivity activity;
+
+    public AddManagerResultListener(AddManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(Object source, int index) {
+        // Any button index confirms. The change event is posted first, then the screen closes.
+        EventBus.getInstance().post(new ManagerChangeEvent());
+        activity.finish();
+    }
+}

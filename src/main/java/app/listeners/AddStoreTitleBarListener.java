@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.bravira.shortrent.operator.ui.activity.store.AddStoreActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+public class AddStoreTitleBarListener implements CommonTitleBar.OnTitleBarListener {
+    public final AddStoreActivity activity;
+
+    public AddStoreTitleBarListener(AddStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClicked(View view, int action, String extra) {
+        // Only action 2 closes the screen. Every other title bar action is ignored.
+        if (action == 2)
+            activity.finish();
+    }
+}

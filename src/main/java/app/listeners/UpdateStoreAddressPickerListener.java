@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import picker.OptionsSelectListener;
+
+import com.bravira.shortrent.operator.ui.activity.store.UpdateStoreActivity;
+
+public class UpdateStoreAddressPickerListener implements OptionsSelectListener {
+    public final UpdateStoreActivity activity;
+
+    public UpdateStoreAddressPickerListener(UpdateStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOptionsSelect(int option1, int option2, int option3, View view) {
+        // Each level falls back to an empty string when its list is empty, so the text is built
+        // from whichever levels exist.
+        String area = "";
+        String province;
+        if (UpdateStoreActivity.getProvinceList(activity).size() > 0) {
+            province = UpdateStoreActivity.getProvinceList(activity).get(option1).getPickerViewText();
+        } else {
+            province = "";
+        }
+
+        String city;
+        if (UpdateStoreActivity.getCityNames(activity).size() > 0 && UpdateStoreActivity.getCityNames(activity).get(option1).size() > 0) {
+            // option2 indexes the city list of the province chosen by option1.
+            city = UpdateStoreActivity.getCityNames(activity).get(option1).get(option2);
+        } else {
+            city = "";
+        }
+
+        if (UpdateStoreActivity.getCityNames(activity).size() > 0 && UpdateStoreActivity.getAreaNames(activity).get(option1).size() > 0 && UpdateStoreActivity.getAreaNames(activity).get(option1).get(option2).size() > 0) {
+            area = UpdateStoreActivity.getAreaNames(activity).get(option1).get(option2).get(option3);
+        }
+
+        // A city named like its province is shown only once
+        String district = province.equals(city) ? city + area : province + city + area;
+
+        // Example: province "A", city "A", area "X" gives "AX". Province "A", city "B", area "X"
+        // gives "ABX".
+        activity.tvDistrict.setText(district);
+    }
+}

@@ -1,0 +1,40 @@
+package app.prefs;
+
+import Va.gb_2;
+
+import android.content.SharedPreferences;
+
+public abstract class PrefValue<T> {
+    public static class StringPref extends PrefValue<String> {
+        public static String getString(SharedPreferences preferences, String key, String defaultValue) {
+            return gb_2.a( new StringPrefReader(preferences, key, defaultValue));
+        }
+    }
+
+
+    public static class LongPref extends PrefValue<Long> {
+        public static Long getLong(SharedPreferences preferences, String key, Long defaultValue) {
+            return gb_2.a( new LongPrefReader(preferences, key, defaultValue));
+        }
+
+    }
+
+
+    public static class IntPref extends PrefValue<Integer> {
+
+        public static Integer getInteger(SharedPreferences preferences, String key, Integer defaultValue) {
+            return gb_2.a(new IntPrefReader(preferences, key, defaultValue));
+        }
+
+
+    }
+
+
+    public static class BooleanPref extends PrefValue<Boolean> {
+
+
+        public static Boolean getBoolean(SharedPreferences preferences, String key, Boolean defaultValue) {
+            return gb_2.a(new BooleanPrefReader(preferences, key, defaultValue));
+        }
+    }
+}

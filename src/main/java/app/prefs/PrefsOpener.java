@@ -1,0 +1,25 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.Callable;
+
+public final class PrefsOpener implements Callable {
+
+
+    public final Context context;
+
+    public PrefsOpener(Context context) {
+        this.context = context;
+    }
+
+    public SharedPreferences openPreferences() {
+        return context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public java.lang.Object call() throws java.lang.Exception {
+        return openPreferences();
+    }
+}

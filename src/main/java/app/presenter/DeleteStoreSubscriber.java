@@ -1,0 +1,32 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+
+import app.bean.ApiDataBean;
+import app.util.ToastUtil;
+
+/**
+ * The result is dropped and success calls onStoreDeleted. A failure's message is only shown as a
+ * toast.
+ */
+public class DeleteStoreSubscriber extends RxSubscriber<ApiDataBean>{
+
+    public final StorePresenter presenter;
+
+    public DeleteStoreSubscriber(StorePresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiDataBean data) {
+        presenter.getView().onStoreDeleted();
+    }
+
+    @Override
+    public void onFailure(String msg, int errType) {
+        ToastUtil.show(msg);
+    }
+}

@@ -1,0 +1,47 @@
+package app.presenter;
+
+import com.bravira.shortrent.operator.model.bean.login.HoperatorCertificationRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import base.BasePresenter2;
+import contract.FaceIdentifyResultContract;
+import places.api.impl.ImageUploadServiceImpl;
+import rx.RxSchedulers;
+
+/**
+ * 运维认证提交Presenter
+ */
+
+public class HoperatorCertificationPresenter extends BasePresenter2<FaceIdentifyResultContract.FaceIdentifyResultView> implements FaceIdentifyResultContract.FaceIdentifyResultPresenterContract {
+    public Bd.a_2 disposables = new Bd.a_2();
+    public FaceIdentifyResultContract.ImageUploadApi repository;
+
+    public HoperatorCertificationPresenter() {
+        repository = new ImageUploadServiceImpl();
+    }
+
+    @Override
+    public void uploadCertification(HoperatorCertificationRequest hoperatorCertificationRequest) {
+        // Parts go out in list order: the three text fields first, then the face image.
+        List<MultipartBody.Part> multipartBodyList=new ArrayList<>();
+        multipartBodyList.add(MultipartBody.Part.createFormData("userName",hoperatorCertificationRequest.getUserName()));
+        multipartBodyList.add(MultipartBody.Part.createFormData("phone",hoperatorCertificationRequest.getPhone()));
+        multipartBodyList.add(MultipartBody.Part.createFormData("userIDCard", hoperatorCertificationRequest.getUserIDCard()));
+        // The image part carries the fixed file name "filename" and a multipart/form-data content
+        // type rather than an image type.
+        multipartBodyList.add(MultipartBody.Part.createFormData("faceImg", "filename",
+                RequestBody.create(MediaType.parse("multipart/form-data"), hoperatorCertificationRequest.getFaceImg())));
+        // The dialog flag is fixed to true, so this upload always shows the loading dialog. Each
+        // subscription is handed to disposables.
+        Bd.b_2 subscription = repository.uploadImages(multipartBodyList).a(RxSchedulers.switchThread())
+                .f(new HoperatorCertificationSubscriber(this,context,true));
+        disposables.b(subscription);
+
+    }
+}

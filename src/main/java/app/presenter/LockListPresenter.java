@@ -1,0 +1,40 @@
+package app.presenter;
+
+import com.bravira.shortrent.operator.model.bean.lock.LockListRequestBean;
+
+import okhttp3.FormBody;
+
+import base.BasePresenter2;
+import contract.LockContract;
+import places.api.impl.LockListServiceImpl;
+import rx.RxSchedulers;
+
+public class LockListPresenter extends BasePresenter2<LockContract.LockListView> implements LockContract.LockListPresenterContract{
+    public final String TAG=LockListPresenter.class.getSimpleName();
+    public Bd.a_2 disposables = new Bd.a_2();
+    public LockContract.LockApi repository;
+
+    public LockListPresenter() {
+        repository = new LockListServiceImpl();
+    }
+
+    @Override
+    public void loadLockList(LockListRequestBean lockListRequestBean, boolean showLoading) {
+        // storesId is joined to an empty string so it is sent as text. The other two fields go out
+        // exactly as the request bean returns them.
+        FormBody formBody = new FormBody.Builder().add("hoperatorId", lockListRequestBean.getHoperatorId())
+                .add("storesId", "" + lockListRequestBean.getStoresId()).add("fh", lockListRequestBean.getFh()).build();
+        Bd.b_2 subscription = repository.fetchLockList(formBody)
+                .a(RxSchedulers.switchThread())
+                .f(new LockListSubscriber(this,context,showLoading));
+        // Every subscription is handed to disposables, so the single call in detach() covers all
+        // outstanding list requests.
+        disposables.b(subscription);
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        disposables.a();
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+import com.bravira.shortrent.operator.model.bean.login.LoginInfo;
+
+/**
+ * 登录
+ */
+public class LoginSubscriber extends RxSubscriber<LoginInfo> {
+    public final LoginPresenter presenter;
+    /**
+     * Uses the single-argument base constructor, so the dialog behaviour is whatever RxSubscriber
+     * chooses by default.
+     */
+    public LoginSubscriber(LoginPresenter presenter,Context context){
+        super(context);
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onNext(LoginInfo value) {
+        // The LoginInfo reaches the view exactly as received.
+        presenter.getView().loginSuccess(value);
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        presenter.getView().showError(msg);
+    }
+}

@@ -1,0 +1,60 @@
+package app.presenter;
+
+import com.bravira.shortrent.operator.model.bean.store.AddManagerRequest;
+import com.bravira.shortrent.operator.model.bean.store.CheckStoreRequest;
+import com.bravira.shortrent.operator.model.bean.store.DeleteManagerRequest;
+
+import okhttp3.RequestBody;
+
+import app.base.BasePresenter2;
+import app.config.Constants;
+import app.contract.ManagerContract;
+import app.json.JsonUtil;
+import app.rx.RxSubscriptionManager;
+import app.scheduler.RxSchedulers;
+import places.api.impl.StoreServiceImpl;
+
+/**
+ * Presenter for manager and store-check actions. Each call serialises its request object whole to
+ * a JSON body and adds the resulting subscription to subscriptions.
+ */
+public class ManagerPresenter extends BasePresenter2<ManagerContract.ManagerView> implements ManagerContract.PermissionPresenterView {
+
+    public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
+    public ManagerContract.StoreApi api;
+
+    public ManagerPresenter() {
+        api = new StoreServiceImpl();
+    }
+
+    /**
+     * Runs the base detach first, then clears every subscription this presenter added.
+     */
+    @Override
+    public void detach() {
+        super.detach();
+        subscriptions.clear();
+    }
+
+    @Override
+    public void addManager(AddManagerRequest request) {
+        // addManager goes through fetchStoreSummary, not a manager-named call.
+        subscriptions.add(api.fetchStoreSummary(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new StoreActionSubscriber(this,context)));
+    }
+
+    @Override
+    public void deleteManager(DeleteManagerRequest request) {
+        subscriptions.add(api.fetchStoreDetail(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new StoreActionCompleteSubscriber(this,context)));
+    }
+
+    @Override
+    public void checkStore(CheckStoreRequest request) {
+        subscriptions.add(api.fetchStore(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new StoreSubscriber(this,context)));
+    }
+}

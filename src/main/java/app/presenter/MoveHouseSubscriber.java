@@ -1,0 +1,31 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+
+import app.bean.ApiDataBean;
+import app.util.ToastUtil;
+
+/**
+ * The result is ignored and success calls onHouseMoved. Failures only show a toast.
+ */
+public class MoveHouseSubscriber extends RxSubscriber<ApiDataBean>{
+
+    public final HousePresenter presenter;
+
+    public MoveHouseSubscriber(HousePresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiDataBean data) {
+        presenter.getView().onHouseMoved();
+    }
+
+    @Override
+    public void onFailure(String msg, int errType) {
+        ToastUtil.show(msg);
+    }
+}

@@ -1,0 +1,127 @@
+package app.presenter;
+
+import com.bravira.shortrent.operator.model.bean.home.GetHouseOrdersRequest;
+import com.bravira.shortrent.operator.model.bean.order.AddOrderRequest;
+import com.bravira.shortrent.operator.model.bean.order.CheckHousingRequest;
+import com.bravira.shortrent.operator.model.bean.order.GetOrdersRequest;
+import com.bravira.shortrent.operator.model.bean.order.UpdateOrderRequest;
+import com.bravira.shortrent.operator.model.bean.order.UpdateOrderStatusRequest;
+import com.bravira.shortrent.operator.model.bean.order.UpdateTenantsRequest;
+import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
+
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+
+import app.base.BasePresenter2;
+import app.config.Constants;
+import app.contract.OrderContract;
+import app.json.JsonUtil;
+import app.rx.RxSubscriptionManager;
+import app.scheduler.RxSchedulers;
+import app.util.StringUtil;
+import places.api.impl.OrderServiceImpl;
+
+/**
+ * Order screen presenter. Form-encoded calls build their fields by hand; the rest post the request
+ * object whole as a JSON body.
+ */
+public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> implements OrderContract.OrderPresenterView {
+
+    public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
+    public OrderContract.OrderApi api;
+
+    public OrderPresenter() {
+        api = new OrderServiceImpl();
+    }
+
+    /**
+     * storesId comes from the logged-in user's current store, not from the request. With no login
+     * info or no current store this throws a NullPointerException before anything is sent.
+     */
+    @Override
+    public void getOrders(GetOrdersRequest request, boolean showLoading) {
+        // "" + turns each value into text, so 3 becomes "3" and a null reference becomes "null".
+        // Empty dates are sent as "", so the ksrq and jsrq keys are always present.
+        FormBody body = new FormBody.Builder()
+                .add("hoperatorId", "" + request.getHoperatorId())
+                .add("ddzt", "" + request.getDdzt())
+                .add("ksrq", StringUtil.isEmpty(request.getKsrq())?"":request.getKsrq())
+                .add("jsrq", StringUtil.isEmpty(request.getJsrq())?"":request.getJsrq())
+                .add("storesId", "" + UserToken.getInstance().getLoginInfo().currentStore.storesId)
+                .build();
+
+        // Here the loading flag follows the caller's showLoading; the other calls do not take one.
+        subscriptions.add(api.fetchOrderInfoList(body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new OrderListSubscriber(this, context, showLoading)));
+    }
+
+    @Override
+    public void getOrder(long roomOrderId) {
+        // roomOrderId is passed as is to fetchOrderInfo; no request body is built.
+        subscriptions.add(api.fetchOrderInfo(roomOrderId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new OrderSubscriber(this, context)));
+    }
+
+    @Override
+    public void addOrder(AddOrderRequest request) {
+        // addOrder goes through countCompletedOrders, and AddOrderSubscriber hands its Long result
+        // to the view.
+        subscriptions.add(api.countCompletedOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new AddOrderSubscriber(this, context)));
+    }
+
+    @Override
+    public void updateOrder(UpdateOrderRequest request) {
+        subscriptions.add(api.countPendingOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new UpdateOrderSubscriber(this, context)));
+    }
+
+    /**
+     * Unlike getOrders, storesId here comes from the request, and the loading flag is always true.
+     */
+    @Override
+    public void updateOrderStatus(UpdateOrderStatusRequest request) {
+        FormBody body = new FormBody.Builder()
+                .add("hoperatorId", "" + request.getHoperatorId())
+                .add("orderId", "" + request.getOrderId())
+                .add("houseId", "" + request.getHouseId())
+                .add("ddzt", "" + request.getDdzt())
+                .add("storesId", "" + request.getStoresId())
+                .build();
+
+        subscriptions.add(api.countCancelledOrders(body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new UpdateOrderStatusSubscriber(this, context,true)));
+    }
+
+    @Override
+    public void updateTenants(UpdateTenantsRequest request) {
+        subscriptions.add(api.countOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new UpdateTenantsSubscriber(this, context)));
+    }
+
+    @Override
+    public void checkHousing(CheckHousingRequest request) {
+        subscriptions.add(api.checkHousing(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new CheckHousingSubscriber(this, context)));
+    }
+
+    @Override
+    public void getHouseOrders(GetHouseOrdersRequest request) {
+        subscriptions.add(api.fetchOrderHouses(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HouseOrdersSubscriber(this, context)));
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        subscriptions.clear();
+    }
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+
+public class SendCodeSubscriber extends RxSubscriber<String> {
+    public final LoginPresenter presenter;
+    public SendCodeSubscriber(LoginPresenter presenter,Context context){
+        super(context);
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onNext(String value) {
+        // The returned string is ignored. Any successful response is reported to the view as the
+        // code having been sent.
+        presenter.getView().codeSent();
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        presenter.getView().showError(msg);
+    }
+
+
+
+}

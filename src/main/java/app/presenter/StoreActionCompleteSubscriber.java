@@ -1,0 +1,29 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+
+import bean.ApiDataBean;
+import util.ToastUtil;
+
+public class StoreActionCompleteSubscriber extends RxSubscriber<ApiDataBean> {
+    public final ManagerPresenter presenter;
+    public StoreActionCompleteSubscriber(ManagerPresenter presenter, Context context) {
+        super(context);
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onNext(ApiDataBean data) {
+        // Has the same shape as StoreActionSubscriber, but success calls actionComplete. The
+        // ApiDataBean is ignored.
+        presenter.getView().actionComplete();
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        // Failures only produce a toast, and the view gets no callback.
+        ToastUtil.show(msg);
+    }
+}

@@ -1,0 +1,28 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+
+import bean.ApiDataBean;
+import util.ToastUtil;
+
+public class StoreActionSubscriber extends RxSubscriber<ApiDataBean> {
+    public final ManagerPresenter presenter;
+    public StoreActionSubscriber(ManagerPresenter presenter, Context context) {
+        super(context);
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onNext(ApiDataBean data) {
+        presenter.getView().actionSuccess();
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        // Failures only produce a toast. The view gets no callback, and the response data is
+        // ignored on success.
+        ToastUtil.show(msg);
+    }
+}

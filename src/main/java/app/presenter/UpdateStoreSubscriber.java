@@ -1,0 +1,32 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+
+import app.bean.ApiDataBean;
+import app.util.ToastUtil;
+
+/**
+ * The ApiDataBean result is ignored, and success just calls onStoreUpdated. Failures are toasted
+ * and never reach the view.
+ */
+public class UpdateStoreSubscriber extends RxSubscriber<ApiDataBean>{
+
+    public final StorePresenter presenter;
+
+    public UpdateStoreSubscriber(StorePresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiDataBean data) {
+        presenter.getView().onStoreUpdated();
+    }
+
+    @Override
+    public void onFailure(String msg, int errType) {
+        ToastUtil.show(msg);
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
+import com.bravira.shortrent.operator.model.bean.unifo.UserModel;
+
+public class UserInfoSubscriber extends RxSubscriber<UserModel> {
+
+    public final LoginPresenter presenter;
+    public UserInfoSubscriber(LoginPresenter presenter,Context context){
+        super(context);
+        this.presenter=presenter;
+    }
+    @Override
+    public void onNext(UserModel value) {
+        presenter.getView().userInfoLoaded(value);
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        // code 2018: the user has to log in again
+        if(code== 2018){
+            // Only this exact code leads to re-login. Every other failure is shown as a plain
+            // error message.
+            presenter.getView().reLogin();
+        }else{
+            presenter.getView().showError(msg);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package bottomappbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Android calls onAnimationEnd after onAnimationCancel as well. The cancelled flag keeps a
+ * cancelled run from applying the menu position.
+ */
+public class ActionMenuRestoreListener extends AnimatorListenerAdapter {
+
+    public final BottomAppBar bar;
+    public final ActionMenuView menuView;
+    public final int menuLeft;
+    public final boolean animate;
+    /**
+     * The flag is never reset, so each animation run needs a fresh listener.
+     */
+    public boolean cancelled;
+
+    public ActionMenuRestoreListener(BottomAppBar bottomAppBar,
+                                     ActionMenuView actionMenuView, int i, boolean z) {
+        super();
+        bar=bottomAppBar;
+        menuView = actionMenuView;
+        menuLeft = i;
+        animate = z;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        this.cancelled = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (!this.cancelled) {
+            BottomAppBar.a(bar, this.menuView, this.menuLeft, this.animate);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.bravira.form.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import ce.la_2;
+
+import com.bravira.form.attach.AttachPicker;
+
+import java.util.ArrayList;
+
+import rx.subjects.PublishSubject;
+
+import ve.f;
+
+/**
+ * Starts the attachment picker and hands its result to subscribers of one shared subject.
+ */
+public class RxAttachPicker {
+    @SuppressLint("StaticFieldLeak")
+    public static RxAttachPicker INSTANCE;
+
+    public ve.f<ArrayList<String>, ArrayList<String>> subject = new ve.f<>(PublishSubject.da());
+
+    /**
+     * Created on first use; later calls return the same instance.
+     */
+    public static RxAttachPicker getInstance() {
+        if (INSTANCE == null)
+            INSTANCE = new RxAttachPicker();
+        return INSTANCE;
+    }
+
+    private void startImagePicker(final Context context, AttachPicker picker, ArrayList<String> selectedImages) {
+        picker.single();
+        picker.folderMode(true);
+        picker.setCurrentAttachs(selectedImages);
+
+        // The picker's extras ride on the shadow activity's intent, which passes them on to the
+        // real picker.
+        final Intent intent = ShadowAttachActivity.getStartIntent(context, picker.getIntent(context).getExtras());
+
+        // NEW_TASK lets a non-Activity context start it; SINGLE_TOP avoids stacking a second
+        // shadow on top.
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public void onHandleResult(ArrayList<String>  imagePaths){
+        subject.onNext(imagePaths);
+    }
+
+    /**
+     * Returns the same subject on every call, so each result reaches every current subscriber.
+     */
+    public la_2<ArrayList<String>> start(final Context context, AttachPicker picker, ArrayList<String> selectedImages) {
+        startImagePicker(context, picker, selectedImages);
+        return subject;
+    }
+}

@@ -1,0 +1,162 @@
+package com.bravira.shortrent.operator.ui.activity.order;
+
+import bus.EventBus;
+
+import contract.OrderContract;
+
+import bean.ApiDataBean;
+
+import app.presenter.OrderPresenter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bravira.shortrent.operator.R;
+import com.bravira.shortrent.operator.model.bean.busbean.OrderChangeEvent;
+import com.bravira.shortrent.operator.model.bean.home.HouseOrders;
+import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
+import com.bravira.shortrent.operator.model.bean.order.UpdateTenantsRequest;
+import com.bravira.shortrent.operator.ui.base.BaseMvpActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import java.util.List;
+
+import util.IdCardValidator;
+import util.ToastUtil;
+
+/**
+ * Edits one tenant's name and phone. zjhm, zklx and the tenant id pass through unchanged from the
+ * intent extra.
+ */
+public class UpdateTenateInfoActivity extends BaseMvpActivity<OrderPresenter> implements OrderContract.OrderView {
+    @BindView(R.id.titleBar)
+    public CommonTitleBar mTitleBar;
+    @BindView(R.id.et_name)
+    public EditText etName;
+    @BindView(R.id.et_phone)
+    public EditText etPhone;
+    @BindView(R.id.tv_update)
+    public TextView tvUpdate;
+    public String orderId;
+    public OrderInfo.TenantsInfo tenantInfo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+        // "tenantInfo" must be present. The edit fields are filled here, so the views must already
+        // be bound.
+        orderId = getIntent().getStringExtra("orderId");
+        tenantInfo = getIntent().getParcelableExtra("tenantInfo");
+        etName.setText(tenantInfo.zkxm);
+        etPhone.setText(tenantInfo.lxdh);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_tenant_update;
+    }
+
+    @Override
+    public void initView() {
+        mTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
+            @Override
+            public void onClicked(View v, int action, String extra) {
+                // Only action 2 closes the screen; every other title bar action is ignored.
+                if (action == 2) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public OrderPresenter createPresenter() {
+        return new OrderPresenter();
+    }
+
+    @Override
+    public void onOrderIdResult(long id) {
+
+    }
+
+    @Override
+    public void onMessage(String msg) {
+
+    }
+
+    @Override
+    public void onOrderInfo(OrderInfo info) {
+
+    }
+
+    @Override
+    public void onUpdateTenantSuccess(long id) {
+        ToastUtil.show("修改租客信息成功");
+        EventBus.getDefault().post(new OrderChangeEvent());
+        finish();
+    }
+
+    @Override
+    public void onHouseOrders(HouseOrders orders) {
+
+    }
+
+    @Override
+    public void onOrderStateChanged(long id) {
+
+    }
+
+    @Override
+    public void onOccupiedOrders(List<ApiDataBean> list) {
+
+    }
+
+    @Override
+    public void onUpdateOrderSuccess() {
+
+    }
+
+    @Override
+    public void onOrderList(List<OrderInfo> list) {
+
+    }
+
+    @OnClick(R.id.tv_update)
+    public void onClick(View view) {
+        // The name is checked before the phone. The first failure shows a toast and sends nothing.
+        if (!IdCardValidator.isValidName(etName.getText().toString())) {
+            ToastUtil.show("请输入正确的姓名");
+            return;
+        }
+        if (!IdCardValidator.isValidPhone(etPhone.getText().toString())) {
+            ToastUtil.show("请输入正确的手机号");
+            return;
+        }
+        UpdateTenantsRequest request = new UpdateTenantsRequest();
+        request.setOrderId(orderId);
+        request.setZjhm(tenantInfo.zjhm);
+        request.setZklx(tenantInfo.zklx);
+        // Concatenating with "" converts tenaneId to the String the request expects.
+        request.setTenantId("" + tenantInfo.tenaneId);
+        request.setZkxm(etName.getText().toString());
+        request.setLxdh(etPhone.getText().toString());
+        presenter.updateTenants(request);
+    }
+}

@@ -1,0 +1,41 @@
+package lanralix;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bravira.shortrent.operator.ui.activity.mine.AddHouseActivity;
+
+/**
+ * Built with no looper argument, so messages run on the thread that creates the handler.
+ */
+public class AddHouseHandler extends Handler {
+
+    public final AddHouseActivity activity;
+
+    public AddHouseHandler(AddHouseActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // 1: 开始加载地址数据（仅启动一次）；2: 数据加载完成，填充选择器
+        switch (msg.what) {
+            case 1:
+                // Once the thread is set, repeated message 1 does nothing. It is never cleared
+                // here, so loading cannot restart.
+                if (AddHouseActivity.getLoadThread(activity) != null)
+                    break;
+                AddHouseActivity.setLoadThread(activity, new Thread(new AddHouseLoadTask(this)));
+                AddHouseActivity.getLoadThread(activity).start();
+                break;
+            case 2:
+                AddHouseActivity.getAddressElement(activity)
+                 .setOptions1Items(AddHouseActivity.getProvinces(activity))
+                 .setOptionsSelected2Items(AddHouseActivity.getCityNames(activity))
+                 .setOptionsSelected3Items(AddHouseActivity.getAreaNames(activity));
+                // This flag is set on the class, not on this activity.
+                AddHouseActivity.setDataLoaded(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package places;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.location.places.zzp;
+
+import safeparcel.SafeParcelWriter;
+
+public class PlaceAttributionCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public Object createFromParcel(Parcel parcel) {
+        return readFromParcel(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public Object[] newArray(int size) {
+        return createArray(size);
+    }
+
+    /**
+     * Text goes in field 1, code in field 2 and version in field 1000. readFromParcel decodes by
+     * the same ids.
+     */
+    public static void write(zzp entry, Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, entry.f_2, false);
+        SafeParcelWriter.writeInt(parcel, 2, entry.g);
+        SafeParcelWriter.writeInt(parcel, 1000, entry.e);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public zzp readFromParcel(Parcel parcel) {
+        int end = zzb.b(parcel);
+        int code = 0;
+        int versionCode = 0;
+        String text = null;
+        while (parcel.dataPosition() < end) {
+            int header = zzb.a(parcel);
+            switch (zzb.a(header)) {
+                case 1:
+                    text = zzb.x(parcel, header);
+                    break;
+                case 2:
+                    code = zzb.n(parcel, header);
+                    break;
+                case 1000:
+                    versionCode = zzb.n(parcel, header);
+                    break;
+                // Unknown ids are skipped. An absent field keeps its default: null text, and zero
+                // for the code and version.
+                default:
+                    zzb.i(parcel, header);
+                    break;
+            }
+        }
+        // A read that ends past the object's end throws instead of returning.
+        if (parcel.dataPosition() == end) {
+            return new zzp(versionCode, text, code);
+        }
+        throw new zzb.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+    }
+
+    public zzp[] createArray(int size) {
+        return new zzp[size];
+    }
+}

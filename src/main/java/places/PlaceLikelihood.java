@@ -1,0 +1,12 @@
+package places;
+
+import data.Freezable;
+
+/**
+ * Pairs a Place with a float likelihood for it.
+ */
+public interface PlaceLikelihood extends Freezable<PlaceLikelihood> {
+    Place getPlace();
+
+    float getLikelihood();
+}

@@ -1,0 +1,7 @@
+package places;
+
+/**
+ * Declares no constants or other members.
+ */
+public class PlacesConstants {
+}

@@ -1,0 +1,7 @@
+package places;
+
+/**
+ * Declares no members and has no behavior of its own.
+ */
+public class PlacesUtil {
+}

@@ -1,0 +1,46 @@
+package places.api.impl;
+
+import com.bravira.shortrent.operator.model.bean.store.Store;
+
+import app.network.ApiClient;
+import bean.ApiDataBean;
+import contract.StoreContract.StoreApi;
+import okhttp3.RequestBody;
+import rx.Observable;
+import session.UserSession;
+import transform.ApiSchedulerTransformer;
+import transform.IoSchedulerTransformer;
+
+/**
+ * Every method builds the client from the token at call time. Each one composes
+ * ApiSchedulerTransformer before IoSchedulerTransformer, and new methods should keep that order.
+ */
+public class StoreServiceImpl implements StoreApi {
+
+    /**
+     * HouseServiceImpl.fetchHouseStore calls this same getStore endpoint.
+     */
+    @Override
+    public Observable<Store> fetchStore(RequestBody params) {
+        return ApiClient.getApi(UserSession.getToken())
+                .getStore(params)
+                .compose(ApiSchedulerTransformer.create())
+                .compose(IoSchedulerTransformer.create());
+    }
+
+    @Override
+    public Observable<ApiDataBean> fetchStoreSummary(RequestBody params) {
+        return ApiClient.getApi(UserSession.getToken())
+                .getStoreSummary(params)
+                .compose(ApiSchedulerTransformer.create())
+                .compose(IoSchedulerTransformer.create());
+    }
+
+    @Override
+    public Observable<ApiDataBean> fetchStoreDetail(RequestBody params) {
+        return ApiClient.getApi(UserSession.getToken())
+                .getStoreDetail(params)
+                .compose(ApiSchedulerTransformer.create())
+                .compose(IoSchedulerTransformer.create());
+    }
+}

@@ -1,0 +1,73 @@
+package places.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.location.places.internal.PlaceEntity;
+import com.google.android.gms.location.places.internal.zzp;
+
+import safeparcel.SafeParcelWriter;
+
+/**
+ * Uses the same tagged layout as PlaceEntityCreator, so write and read must agree on ids 1, 2 and
+ * 1000.
+ */
+public class PlaceLikelihoodCreator implements Parcelable.Creator {
+    public static void write(zzp likelihood, Parcel parcel, int flags) {
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        // The nested place under id 1 is read back through PlaceEntity.CREATOR, so its format must
+        // match that creator.
+        SafeParcelWriter.writeParcelable(parcel, 1, likelihood.b, flags, false);
+        SafeParcelWriter.writeFloat(parcel, 2, likelihood.c);
+        SafeParcelWriter.writeInt(parcel, 1000, likelihood.a);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    public zzp read(Parcel parcel) {
+        int end = zzb.b(parcel);
+        int i = 0;
+        PlaceEntity placeEntity = null;
+        float f = 0.0f;
+        while (parcel.dataPosition() < end) {
+            int header = zzb.a(parcel);
+            switch (zzb.a(header)) {
+                case 1:
+                    placeEntity = zzb.a(parcel, header, PlaceEntity.CREATOR);
+                    break;
+                case 2:
+                    f = zzb.s(parcel, header);
+                    break;
+                case 1000:
+                    i = zzb.n(parcel, header);
+                    break;
+                default:
+                    zzb.i(parcel, header);
+                    break;
+            }
+        }
+        if (parcel.dataPosition() == end) {
+            // The constructor order is version, place, float. A field that is missing leaves null
+            // or 0.
+            return new zzp(i, placeEntity, f);
+        }
+        StringBuilder stringBuilder = new StringBuilder(37);
+        stringBuilder.append("Overread allowed size end=");
+        stringBuilder.append(end);
+        throw new zzb.zza(stringBuilder.toString(), parcel);
+    }
+
+    public zzp[] createArray(int i) {
+        return new zzp[i];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return read(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return createArray(i);
+    }
+}
