@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 /**
  * Android calls onAnimationEnd after onAnimationCancel as well. The cancelled flag keeps a
@@ -39,7 +40,7 @@ public class ActionMenuRestoreListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            BottomAppBar.a(bar, this.menuView, this.menuLeft, this.animate);
+            BottomAppBarInternals.translateActionMenuView(bar, this.menuView, this.menuLeft, this.animate);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 public class AnimationStartListener extends AnimatorListenerAdapter {
 
@@ -14,12 +15,12 @@ public class AnimationStartListener extends AnimatorListenerAdapter {
         bar=bottomAppBar;
     }
     /**
-     * g(bar) is read when the animation starts, not when the listener is built, so both calls use
+     * fabAttached(bar) is read when the animation starts, not when the listener is built, so both calls use
      * the value current at that moment.
      */
     @Override
     public void onAnimationStart(Animator animation) {
-        BottomAppBar.a(bar, BottomAppBar.g(bar));
-        BottomAppBar.a(bar,BottomAppBar.h(bar), BottomAppBar.g(bar));
+        BottomAppBarInternals.maybeAnimateAttachChange(bar, BottomAppBarInternals.fabAttached(bar));
+        BottomAppBarInternals.maybeAnimateMenuView(bar,BottomAppBarInternals.fabAlignmentMode(bar), BottomAppBarInternals.fabAttached(bar));
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 public class ClearAnimatorEndListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -13,11 +14,11 @@ public class ClearAnimatorEndListener extends AnimatorListenerAdapter {
         bar=bottomAppBar;
     }
     /**
-     * Passes null to BottomAppBar.b when the animation finishes. A cancelled animation also
+     * Clears the bar's mode animator when the animation finishes. A cancelled animation also
      * reaches onAnimationEnd, so this runs then too.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.b(bar, null);
+        BottomAppBarInternals.setModeAnimator(bar, null);
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 public class ClearFabAnimatorEndListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
@@ -13,11 +14,11 @@ public class ClearFabAnimatorEndListener extends AnimatorListenerAdapter {
         bar = bottomAppBar;
     }
     /**
-     * Passes null to BottomAppBar.c when the animation finishes. Cancelled animations also reach
+     * Clears the bar's fab attach animator when the animation finishes. Cancelled animations also reach
      * onAnimationEnd, so this runs then too.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.c(bar, null);
+        BottomAppBarInternals.setAttachAnimator(bar, null);
     }
 }

@@ -3,6 +3,7 @@ package bottomappbar;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 public class CradleDrawableUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomAppBar bar;
@@ -14,7 +15,7 @@ public class CradleDrawableUpdateListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator animator) {
         // The animated value is cast to Float, so the animator must produce floats. A redraw is
         // requested after each offset change.
-        BottomAppBar.a(bar).setHorizontalOffset((Float) animator.getAnimatedValue());
-        BottomAppBar.f(bar).invalidateSelf();
+        BottomAppBarInternals.setCradleHorizontalOffset(bar, (Float) animator.getAnimatedValue());
+        BottomAppBarInternals.materialShapeDrawable(bar).invalidateSelf();
     }
 }

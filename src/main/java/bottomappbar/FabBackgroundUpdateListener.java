@@ -3,6 +3,7 @@ package bottomappbar;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 public class FabBackgroundUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -15,6 +16,6 @@ public class FabBackgroundUpdateListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator animation) {
          // The animator must produce Float values. Each frame's value is passed on unchanged as
          // the interpolation.
-         BottomAppBar.f(bar).setInterpolation(((Float) animation.getAnimatedValue()).floatValue());
+         BottomAppBarInternals.materialShapeDrawable(bar).setInterpolation(((Float) animation.getAnimatedValue()).floatValue());
     }
 }

@@ -3,25 +3,27 @@ package bottomappbar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import androidx.customview.view.AbsSavedState;
+
+import com.google.android.material.bottomappbar.BottomAppBarInternals;
 
 /**
  * The one-argument createFromParcel passes a null class loader. newArray returns an array of the
  * given size with every slot null.
  */
-public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<BottomAppBar.SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<AbsSavedState> {
     @Override
-    public BottomAppBar.SavedState[] newArray(int size) {
-        return new BottomAppBar.SavedState[size];
+    public AbsSavedState[] newArray(int size) {
+        return new AbsSavedState[size];
     }
 
     @Override
-    public BottomAppBar.SavedState createFromParcel(Parcel in, ClassLoader loader) {
-        return new BottomAppBar.SavedState(in, loader);
+    public AbsSavedState createFromParcel(Parcel in, ClassLoader loader) {
+        return BottomAppBarInternals.newSavedState(in, loader);
     }
 
     @Override
-    public BottomAppBar.SavedState createFromParcel(Parcel in) {
-        return new BottomAppBar.SavedState(in, (ClassLoader) null);
+    public AbsSavedState createFromParcel(Parcel in) {
+        return BottomAppBarInternals.newSavedState(in, (ClassLoader) null);
     }
 }

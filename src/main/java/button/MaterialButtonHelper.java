@@ -23,6 +23,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonInternals;
 
 import graphics.ModeUtils;
 import resources.MaterialResources;
@@ -154,7 +155,7 @@ public class MaterialButtonHelper {
         int paddingTop = button.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(button);
         int paddingBottom = button.getPaddingBottom();
-        button.setInternalBackground(
+        MaterialButtonInternals.setInternalBackground(button,
                 IS_LOLLIPOP ? createRippleBackground() : createLegacyBackground());
         ViewCompat.setPaddingRelative(
                 button,
@@ -357,7 +358,7 @@ public class MaterialButtonHelper {
      */
     private void updateInternalBackground() {
         if (IS_LOLLIPOP && rippleStrokeShape != null) {   // 5.0以上
-            button.setInternalBackground(createRippleBackground());
+            MaterialButtonInternals.setInternalBackground(button, createRippleBackground());
         } else if (!IS_LOLLIPOP) {  // 5.0以下
             button.invalidate();
         }

@@ -1,6 +1,6 @@
 package lanralix;
 
-import bus.AppEventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import callback.ConfirmCallback;
 
@@ -20,7 +20,7 @@ public class AddHouseDoneCallback implements ConfirmCallback {
      */
     @Override
     public void onConfirm(Object param, int callbackFlag) {
-        AppEventBus.getInstance().post(new HouseChangeEvent());
+        RxBus.get().post(new HouseChangeEvent());
         activity.finish();
     }
 }

@@ -15,6 +15,6 @@ public class AddHouseLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        AddHouseActivity.invokeLoadAddressData(handler.activity);
+        AddHouseActivity.runLoadAddressData(handler.activity);
     }
 }

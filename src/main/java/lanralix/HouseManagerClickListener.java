@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravira.shortrent.operator.ui.activity.mine.HouseManagerActivity;
 
-import listadapter.ItemAdapter;
+import recycler.ItemAdapter;
 
 public class HouseManagerClickListener implements ItemAdapter.ItemClickListener {
 

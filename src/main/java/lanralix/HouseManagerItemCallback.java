@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import builder.OptionsBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 import com.bravira.shortrent.operator.model.bean.store.Store;
@@ -17,7 +17,7 @@ import com.bravira.shortrent.operator.ui.activity.mine.HouseManagerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class HouseManagerItemCallback implements HouseAdapter.HouseListener {
 
@@ -49,11 +49,11 @@ public class HouseManagerItemCallback implements HouseAdapter.HouseListener {
                 stores.add(store);
             }
         }
-        OptionsPicker storeSelectElement = new OptionsBuilder(activity, new MoveHouseStoreSelectListener(this, house))
-                .setTitle("选择门店")
-                .setColor(ContextCompat.getColor(activity, 2131100013))
+        OptionsPickerView<Store> storeSelectElement = new OptionsPickerBuilder(activity, new MoveHouseStoreSelectListener(this, house))
+                .setTitleText("选择门店")
+                .setTitleColor(ContextCompat.getColor(activity, 2131100013))
                 .build();
-        storeSelectElement.setItems(stores);
+        storeSelectElement.setPicker(stores);
         storeSelectElement.show();
     }
 }

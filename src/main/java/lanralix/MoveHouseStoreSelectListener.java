@@ -1,6 +1,6 @@
 package lanralix;
 
-import contract.AddHouseContract;
+import app.contract.house.AddHouseContract;
 
 import android.view.View;
 
@@ -13,9 +13,9 @@ import com.bravira.shortrent.operator.ui.activity.mine.HouseManagerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class MoveHouseStoreSelectListener implements OptionsSelectListener {
+public class MoveHouseStoreSelectListener implements OnOptionsSelectListener {
     public final HouseManagerItemCallback owner;
     public final HousesInfo house;
 
@@ -44,6 +44,6 @@ public class MoveHouseStoreSelectListener implements OptionsSelectListener {
         request.storeId = new Long[]{store.storesId};
         request.yesIds = new Long[]{house.houseId};
         request.noIds = new Long[]{};
-        ((AddHouseContract.Presenter) HouseManagerActivity.getPresenter(owner.activity)).moveHouse(request);
+        ((AddHouseContract.AddHousePresenter) HouseManagerActivity.getPresenter(owner.activity)).moveHouse(request);
     }
 }

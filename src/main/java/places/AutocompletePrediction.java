@@ -4,7 +4,7 @@ import android.text.style.CharacterStyle;
 
 import androidx.annotation.Nullable;
 
-import data.Freezable;
+import com.google.android.gms.common.data.Freezable;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package places;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-import common.ToStringHelper;
+import com.google.android.gms.common.internal.Objects;
 
 import data.DataBuffer;
 
@@ -16,10 +16,10 @@ public class AutocompletePredictionBuffer extends DataBuffer<AutocompletePredict
         super(dataHolder);
     }
 
-    @Override // api.Result
+    @Override // Result
     public Status getStatus() {
         // Status is derived from the holder on each call, not stored.
-        return StatusUtils.toStatus(this.dataHolder.b());
+        return StatusUtils.toStatus(this.dataHolder.getStatusCode());
     }
 
     @Override
@@ -31,6 +31,6 @@ public class AutocompletePredictionBuffer extends DataBuffer<AutocompletePredict
 
     @Override
     public String toString() {
-        return ToStringHelper.of(this).add("status", getStatus()).toString();
+        return Objects.toStringHelper(this).add("status", getStatus()).toString();
     }
 }

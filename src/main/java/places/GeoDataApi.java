@@ -1,6 +1,6 @@
 package places;
 
-import api.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.places.AddPlaceRequest;

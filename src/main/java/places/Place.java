@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import data.Freezable;
+import com.google.android.gms.common.data.Freezable;
 
 import java.util.List;
 import java.util.Locale;

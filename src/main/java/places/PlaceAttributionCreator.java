@@ -3,10 +3,10 @@ package places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.places.zzp;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class PlaceAttributionCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -32,26 +32,26 @@ public class PlaceAttributionCreator implements Parcelable.Creator {
     }
 
     public zzp readFromParcel(Parcel parcel) {
-        int end = zzb.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         int versionCode = 0;
         String text = null;
         while (parcel.dataPosition() < end) {
-            int header = zzb.a(parcel);
-            switch (zzb.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    text = zzb.x(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    code = zzb.n(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1000:
-                    versionCode = zzb.n(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped. An absent field keeps its default: null text, and zero
                 // for the code and version.
                 default:
-                    zzb.i(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -59,7 +59,7 @@ public class PlaceAttributionCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new zzp(versionCode, text, code);
         }
-        throw new zzb.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public zzp[] createArray(int size) {

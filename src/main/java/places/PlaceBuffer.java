@@ -4,7 +4,7 @@ import places.parcel.PlaceRef;
 
 import androidx.annotation.Nullable;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
@@ -19,10 +19,10 @@ public class PlaceBuffer extends DataBuffer<Place> implements Result {
     public PlaceBuffer(DataHolder dataHolder) {
         super(dataHolder);
         // Status and attributions are read once, at construction, and kept.
-        this.status = StatusUtils.toStatus(dataHolder.b());
+        this.status = StatusUtils.toStatus(dataHolder.getStatusCode());
         // Attributions come from the holder's extras bundle under a fixed key. They are null when
         // the bundle is missing.
-        this.attributions = (dataHolder == null || dataHolder.s() == null) ? null : dataHolder.s().getString("com.google.android.gms.location.places.PlaceBuffer.ATTRIBUTIONS_EXTRA_KEY");
+        this.attributions = (dataHolder == null || dataHolder.getMetadata() == null) ? null : dataHolder.getMetadata().getString("com.google.android.gms.location.places.PlaceBuffer.ATTRIBUTIONS_EXTRA_KEY");
     }
 
     @Nullable
@@ -30,7 +30,7 @@ public class PlaceBuffer extends DataBuffer<Place> implements Result {
         return this.attributions;
     }
 
-    @Override // api.Result
+    @Override // Result
     public Status getStatus() {
         return this.status;
     }

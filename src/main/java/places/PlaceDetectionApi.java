@@ -3,7 +3,7 @@ package places;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
 
-import api.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;

@@ -3,11 +3,11 @@ package places;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.places.PlaceFilter;
 import com.google.android.gms.location.places.zzm;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class PlaceFilterCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -37,7 +37,7 @@ public class PlaceFilterCreator implements Parcelable.Creator {
     }
 
     public zzm readFromParcel(Parcel parcel) {
-        int end = zzb.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         PlaceFilter filter = null;
         // A field absent from the parcel keeps its default: interval and priority -1, expiration
@@ -48,33 +48,33 @@ public class PlaceFilterCreator implements Parcelable.Creator {
         boolean firstFlag = false;
         boolean secondFlag = false;
         while (parcel.dataPosition() < end) {
-            int header = zzb.a(parcel);
-            switch (zzb.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1000:
-                    versionCode = zzb.n(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    filter = zzb.a(parcel, header, PlaceFilter.CREATOR);
+                    filter = SafeParcelReader.createParcelable(parcel, header, PlaceFilter.CREATOR);
                     break;
                 case 3:
-                    interval = zzb.p(parcel, header);
+                    interval = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    priority = zzb.n(parcel, header);
+                    priority = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    expiration = zzb.p(parcel, header);
+                    expiration = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    firstFlag = zzb.j(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    secondFlag = zzb.j(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown field ids are skipped, so parcels carrying extra fields can still be
                 // read.
                 default:
-                    zzb.i(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -83,7 +83,7 @@ public class PlaceFilterCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new zzm(versionCode, filter, interval, priority, expiration, firstFlag, secondFlag);
         }
-        throw new zzb.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public zzm[] createArray(int size) {

@@ -1,6 +1,6 @@
 package places;
 
-import data.Freezable;
+import com.google.android.gms.common.data.Freezable;
 
 /**
  * Pairs a Place with a float likelihood for it.

@@ -1,11 +1,11 @@
 package places;
 
-import api.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.places.PlacePhotoResult;
 
-import data.Freezable;
+import com.google.android.gms.common.data.Freezable;
 
 public interface PlacePhotoMetadata extends Freezable<PlacePhotoMetadata> {
     CharSequence getAttributions();

@@ -1,14 +1,15 @@
 package schedulers;
 
-import Ad.e_2;
+import io.reactivex.annotations.Experimental;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Supplies a Runnable on demand. Which instance comes back is up to the implementation.
  */
-@Ad.d_2
+@Experimental
 public interface RunnableProvider {
 
-    @e_2
+    @NonNull
     Runnable provideRunnable();
 
 }

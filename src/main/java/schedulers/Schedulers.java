@@ -1,50 +1,54 @@
 package schedulers;
 
-import Ad.e_2;
-import Rd.j_2;
-import Rd.k_2;
-import Rd.l_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import wd.I_2;
+import io.reactivex.Scheduler;
 
 /**
  * Static factory methods for returning standard Scheduler instances.
  */
 public final class Schedulers {
 
-    @e_2
-    public static final I_2 SINGLE;
+    @NonNull
+    public static final Scheduler SINGLE;
 
-    @e_2
-    public static final I_2 COMPUTATION;
+    @NonNull
+    public static final Scheduler COMPUTATION;
 
-    @e_2
-    public static final I_2 IO;
+    @NonNull
+    public static final Scheduler IO;
 
-    @e_2
-    public static final I_2 TRAMPOLINE;
+    @NonNull
+    public static final Scheduler TRAMPOLINE;
 
-    @e_2
-    public static final I_2 NEW_THREAD;
+    @NonNull
+    public static final Scheduler NEW_THREAD;
 
     static {
-        // Each standard scheduler goes through Xd.a_2 with a Callable. The matching holder creates
+        // Each standard scheduler goes through RxJavaPlugins with a Callable. The matching holder creates
         // the real instance only when that Callable first reads it.
-        COMPUTATION = Xd.a_2.e(new ComputationCallable());
+        COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 
-        IO = Xd.a_2.b(new IoCallable());
+        IO = RxJavaPlugins.initIoScheduler(new IoCallable());
 
-        SINGLE = Xd.a_2.c(new SingleCallable());
+        SINGLE = RxJavaPlugins.initSingleScheduler(new SingleCallable());
 
-        // TRAMPOLINE is the only one taken directly from l_2, without a Callable or holder.
-        TRAMPOLINE = l_2.e();
+        // TRAMPOLINE is the only one taken directly from TrampolineScheduler, without a Callable or holder.
+        TRAMPOLINE = TrampolineScheduler.instance();
 
-        NEW_THREAD = Xd.a_2.d(new NewThreadCallable());
+        NEW_THREAD = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
     }
 
     /**
@@ -55,25 +59,25 @@ public final class Schedulers {
         throw new IllegalStateException("No instances!");
     }
 
-    @e_2
-    public static I_2 single() {
-        // The accessors pass the stored field through Xd.a_2 again on every call, rather than
+    @NonNull
+    public static Scheduler single() {
+        // The accessors pass the stored field through RxJavaPlugins again on every call, rather than
         // returning the field directly.
-        return Xd.a_2.b(SINGLE);
+        return RxJavaPlugins.onSingleScheduler(SINGLE);
     }
 
-    @e_2
-    public static I_2 computation() {
-        return Xd.a_2.d(COMPUTATION);
+    @NonNull
+    public static Scheduler computation() {
+        return RxJavaPlugins.onComputationScheduler(COMPUTATION);
     }
 
-    @e_2
-    public static I_2 io() {
-        return Xd.a_2.a(IO);
+    @NonNull
+    public static Scheduler io() {
+        return RxJavaPlugins.onIoScheduler(IO);
     }
 
-    @e_2
-    public static I_2 trampoline() {
+    @NonNull
+    public static Scheduler trampoline() {
         return TRAMPOLINE;
     }
 
@@ -84,14 +88,14 @@ public final class Schedulers {
      *            the Executor to wrap
      * @return the new scheduler wrapping the given {@code executor}
      */
-    @e_2
-    public static I_2 from(@e_2 Executor executor) {
-        return new ExecutorScheduler(executor);
+    @NonNull
+    public static Scheduler from(@NonNull Executor executor) {
+        return new ExecutorScheduler(executor, false);
     }
 
-    @e_2
-    public static I_2 newThread() {
-        return Xd.a_2.c(NEW_THREAD);
+    @NonNull
+    public static Scheduler newThread() {
+        return RxJavaPlugins.onNewThreadScheduler(NEW_THREAD);
     }
 
     /**
@@ -99,34 +103,34 @@ public final class Schedulers {
      */
     public static void shutdown() {
         // shutdown() and start() act on the same five schedulers in the same order, and each
-        // touches j_2 last.
-        io().c();
-        single().c();
-        newThread().c();
+        // touches SchedulerPoolFactory last.
+        io().shutdown();
+        single().shutdown();
+        newThread().shutdown();
 
-        computation().c();
-        trampoline().c();
+        computation().shutdown();
+        trampoline().shutdown();
 
-        j_2.a();
+        SchedulerPoolFactory.shutdown();
     }
 
     /**
      * Restarts the standard Schedulers after {@link #shutdown()}.
      */
     public static void start() {
-        io().d();
-        single().d();
-        newThread().d();
+        io().start();
+        single().start();
+        newThread().start();
 
-        computation().d();
-        trampoline().d();
+        computation().start();
+        trampoline().start();
 
-        j_2.b();
+        SchedulerPoolFactory.start();
     }
 
-    static final class SingleCallable implements Callable<I_2> {
+    static final class SingleCallable implements Callable<Scheduler> {
         @Override
-        public I_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return SingleHolder.INSTANCE;
         }
     }
@@ -136,39 +140,39 @@ public final class Schedulers {
      * access.
      */
     static final class SingleHolder {
-        public static final I_2 INSTANCE = new Rd.e_2();
+        public static final Scheduler INSTANCE = new SingleScheduler();
     }
 
-    static final class ComputationCallable implements Callable<I_2> {
+    static final class ComputationCallable implements Callable<Scheduler> {
         @Override
-        public I_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return ComputationHolder.INSTANCE;
         }
     }
 
     static final class ComputationHolder {
-        public static final I_2 INSTANCE = new k_2();
+        public static final Scheduler INSTANCE = new ComputationScheduler();
     }
 
-    static final class IoCallable implements Callable<I_2> {
+    static final class IoCallable implements Callable<Scheduler> {
         @Override
-        public I_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.INSTANCE;
         }
     }
 
     static final class IoHolder {
-        public static final I_2 INSTANCE = new Rd.a_2();
+        public static final Scheduler INSTANCE = new IoScheduler();
     }
 
-    static final class NewThreadCallable implements Callable<I_2> {
+    static final class NewThreadCallable implements Callable<Scheduler> {
         @Override
-        public I_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.INSTANCE;
         }
     }
 
     static final class NewThreadHolder {
-        public static final I_2 INSTANCE = new Rd.f();
+        public static final Scheduler INSTANCE = new NewThreadScheduler();
     }
 }

@@ -1,6 +1,9 @@
 package schedulers;
 
-import Ad.e_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -8,7 +11,7 @@ import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import wd.I_2;
+import io.reactivex.Scheduler;
 
 /**
  * Scheduler that works with a virtual-time concept where one can control when a job gets executed.
@@ -16,7 +19,7 @@ import wd.I_2;
  * to move the (virtual) clock forward by a certain amount, executing actions and thus letting any
  * subscriptions to proceed.
  */
-public final class TestScheduler extends I_2 {
+public final class TestScheduler extends Scheduler {
 
     /**
      * Tasks are ordered by due time, then by sequence, so tasks due at the same moment run in the
@@ -49,13 +52,13 @@ public final class TestScheduler extends I_2 {
     }
 
     @Override
-    public long a(@e_2 TimeUnit unit) {
+    public long now(@NonNull TimeUnit unit) {
         return unit.convert(time, TimeUnit.NANOSECONDS);
     }
 
     @Override
-    @e_2
-    public I_2.c_2 b() {
+    @NonNull
+    public Scheduler.Worker createWorker() {
         return new InnerWorker();
     }
 
@@ -117,12 +120,12 @@ public final class TestScheduler extends I_2 {
         time = targetTimeInNanoseconds;
     }
 
-    final class InnerWorker extends I_2.c_2 {
+    final class InnerWorker extends Scheduler.Worker {
         public volatile boolean disposed;
 
         @Override
-        @e_2
-        public Bd.b_2 a(@e_2 Runnable run, long delayTime, @e_2 TimeUnit unit) {
+        @NonNull
+        public Disposable schedule(@NonNull Runnable run, long delayTime, @NonNull TimeUnit unit) {
 
             // Once the worker is disposed, new work is refused and an empty handle is returned.
             if (disposed) {
@@ -136,12 +139,12 @@ public final class TestScheduler extends I_2 {
 
             // This handle removes only this one task from the queue. Other tasks from the same
             // worker stay queued.
-            return Bd.c_2.a(new RemoveTask(timedAction));
+            return Disposables.fromRunnable(new RemoveTask(timedAction));
         }
 
         @Override
-        @e_2
-        public Bd.b_2 a(@e_2 Runnable run) {
+        @NonNull
+        public Disposable schedule(@NonNull Runnable run) {
 
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
@@ -152,7 +155,7 @@ public final class TestScheduler extends I_2 {
             final TimedRunnable timedAction = new TimedRunnable(this, 0, run, sequence++);
             queue.add(timedAction);
 
-            return Bd.c_2.a(new RemoveTask(timedAction));
+            return Disposables.fromRunnable(new RemoveTask(timedAction));
         }
 
         @Override
@@ -168,8 +171,8 @@ public final class TestScheduler extends I_2 {
         }
 
         @Override
-        public long a(@e_2 TimeUnit unit) {
-            return TestScheduler.this.a(unit);
+        public long now(@NonNull TimeUnit unit) {
+            return TestScheduler.this.now(unit);
         }
 
         final class RemoveTask implements Runnable {
@@ -205,9 +208,9 @@ public final class TestScheduler extends I_2 {
         public int compareTo(TimedRunnable that) {
             // Equal due times fall back to sequence, which keeps submission order.
             if (time == that.time) {
-                return Gd.a_2.a(sequence, that.sequence);
+                return ObjectHelper.compare(sequence, that.sequence);
             }
-            return Gd.a_2.a(time, that.time);
+            return ObjectHelper.compare(time, that.time);
         }
 
         @Override

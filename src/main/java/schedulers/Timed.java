@@ -1,6 +1,7 @@
 package schedulers;
 
-import Ad.e_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,12 +26,12 @@ public final class Timed<T> {
      * @param time the time
      * @param unit the time unit, not null
      */
-    public Timed(@e_2 T value, long time, @e_2 TimeUnit unit) {
+    public Timed(@NonNull T value, long time, @NonNull TimeUnit unit) {
         this.value = value;
         this.time = time;
         // The unit must not be null. The value may be null, and the time is stored exactly as
         // given.
-        Gd.a_2.a(unit, "unit is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
         this.unit = unit;
     }
 
@@ -44,7 +45,7 @@ public final class Timed<T> {
     /**
      * @return the time unit of the current item.
      */
-    @e_2
+    @NonNull
     public TimeUnit getUnit() {
         return unit;
     }
@@ -52,7 +53,7 @@ public final class Timed<T> {
     /**
      * @return the value
      */
-    @e_2
+    @NonNull
     public T getValue() {
         return value;
     }
@@ -63,9 +64,9 @@ public final class Timed<T> {
         // to 1000 MILLISECONDS.
         if (other instanceof Timed) {
             Timed<?> that = (Timed<?>)other;
-            return Gd.a_2.a(value, that.value)
+            return ObjectHelper.equals(value, that.value)
                     && time == that.time
-                    && Gd.a_2.a(unit, that.unit);
+                    && ObjectHelper.equals(unit, that.unit);
         }
         return false;
     }
@@ -85,7 +86,7 @@ public final class Timed<T> {
      * @param unit the unit of conversion
      * @return the long conversion result
      */
-    public long convert(@e_2 TimeUnit unit) {
+    public long convert(@NonNull TimeUnit unit) {
         // Follows TimeUnit.convert, which truncates when moving to a coarser unit: 1500 ms becomes
         // 1 second.
         return unit.convert(time, this.unit);

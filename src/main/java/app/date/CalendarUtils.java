@@ -114,7 +114,7 @@ public class CalendarUtils {
 
         for (int index = 0; index <= monthDelta; index++) {
             list.add(calendar.getTime());
-            calendar.set(MONTH, calendar.get(MONTH) + 1);
+            calendar.add(MONTH, 1);
         }
         return list;
     }
@@ -122,8 +122,8 @@ public class CalendarUtils {
 
     public static Date getMonthStartOneYearAgo(Date date) {
         Calendar calendar = newCalendar(date);
-        calendar.add(MONTH, -11);
-        calendar.set(calendar.DAY_OF_MONTH, 0);
+        calendar.add(MONTH, -12);
+        calendar.set(calendar.DAY_OF_MONTH, 1);
         return calendar.getTime();
     }
 
@@ -150,8 +150,9 @@ public class CalendarUtils {
         } else {
             endDate = new Date(dateRage.getEnd().getTime());
         }
-        startDate = min(startDate, endDate);
+        Date earlierDate = min(startDate, endDate);
         endDate = max(startDate, endDate);
+        startDate = earlierDate;
 
         Calendar[] calendars = {newCalendar(date), newCalendar(startDate), newCalendar(endDate)};
 

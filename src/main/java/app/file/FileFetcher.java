@@ -1,8 +1,10 @@
 package app.file;
 
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import java.io.File;
 
-public class FileFetcher extends P.a_2<File> {
+public class FileFetcher extends SimpleResource<File> {
 
     public FileFetcher(File file) {
         super(file);

@@ -1,23 +1,22 @@
 package app.file;
 
-import F.g_2;
-import F.h_2;
-
-import I.E_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
 import java.io.File;
 
-public class FileLoaderFactory implements h_2<File, File> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
 
     @Override
-    public E_2<File> a(@NonNull File model, int width, int height, @NonNull g_2 options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         return new FileFetcher(model);
     }
 
     @Override
-    public boolean a(@NonNull File model, @NonNull g_2 options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         return true;
     }
 }

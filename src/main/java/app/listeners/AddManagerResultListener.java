@@ -1,6 +1,6 @@
 package app.listeners;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import callback.ConfirmCallback;
 
 import com.bravira.shortrent.operator.model.bean.busbean.ManagerChangeEvent;
@@ -16,7 +16,7 @@ public class AddManagerResultListener implements ConfirmCallback {
     @Override
     public void onConfirm(Object source, int index) {
         // Any button index confirms. The change event is posted first, then the screen closes.
-        EventBus.getInstance().post(new ManagerChangeEvent());
+        RxBus.get().post(new ManagerChangeEvent());
         activity.finish();
     }
 }

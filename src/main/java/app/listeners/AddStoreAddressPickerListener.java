@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import picker.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.bravira.shortrent.operator.ui.activity.store.AddStoreActivity;
 
-public class AddStoreAddressPickerListener implements OptionsSelectListener {
+public class AddStoreAddressPickerListener implements OnOptionsSelectListener {
     public final AddStoreActivity activity;
 
     public AddStoreAddressPickerListener(AddStoreActivity activity) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import callback.ConfirmCallback;
 
 import com.bravira.shortrent.operator.model.bean.busbean.StoreAddEvent;
@@ -22,15 +22,15 @@ public class AddStoreSaveListener implements ConfirmCallback {
         // Builds the new store from the trimmed form fields, with jylx always set to 1.
         Store store = new Store();
         store.storesId = storeId;
-        store.mddz = activity.et_address.getText().toString().trim();
-        store.mddzbh = activity.tvDistrict.getText().toString().trim();
+        store.mdxxdz = activity.et_address.getText().toString().trim();
+        store.xzxq = activity.tvDistrict.getText().toString().trim();
         store.mdmc = activity.etName.getText().toString().trim();
         store.jylx = 1;
         // The store is appended to the login info's store list directly.
         UserToken.getInstance().getLoginInfo().StoresList.add(store);
         // Posted after the append, so a subscriber reading the list at this point already sees the
         // new store.
-        EventBus.getInstance().post(new StoreAddEvent());
+        RxBus.get().post(new StoreAddEvent());
         activity.finish();
     }
 }

@@ -12,6 +12,6 @@ public class AddStoreWorkerTask implements Runnable {
     @Override
     public void run() {
         // Runs on the load thread, so the address data load stays off the main thread.
-        AddStoreActivity.triggerLoadAddressData(owner.activity);
+        AddStoreActivity.loadData(owner.activity);
     }
 }

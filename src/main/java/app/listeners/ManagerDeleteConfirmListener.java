@@ -23,7 +23,7 @@ public class ManagerDeleteConfirmListener implements ConfirmCallback {
             // If the list changes while the dialog is open, this position can name a different
             // manager.
             request.glid = PermissionManageActivity.getAdapter(owner.activity).getItem(position).glId;
-            PermissionManageActivity.getHelper(owner.activity).deleteManager(request);
+            PermissionManageActivity.getPresenter(owner.activity).deleteManager(request);
         }
     }
 }

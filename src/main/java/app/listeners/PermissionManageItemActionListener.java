@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import adapter.ItemAdapter;
+import recycler.ItemAdapter;
 
 import com.bigkoo.alertview.AlertView;
 import com.getui.gs.sdk.GsManager;
@@ -20,18 +20,18 @@ public class PermissionManageItemActionListener implements ItemAdapter.ItemChild
     public void onItemChildClick(ItemAdapter adapter, View view, int position) {
         // Only the delete child opens the confirmation dialog. The clicked position is handed to
         // the confirm listener, which performs the delete.
-        if (view.getId() == R.id.delete) {
+        if (view.getId() == R.id.btn_item_delete_manager) {
 
-            AlertView.a_2 builder = new AlertView.a_2();
-            builder.c("提示");
-            builder.b("确定要删除该管理人吗?");
-            builder.a(activity);
-            builder.a(AlertView.Style.Alert);
-            builder.a("取消");
-            builder.b(new String[]{"取消", "确定"});
-            builder.a(new ManagerDeleteConfirmListener(this, position));
+            AlertView.Builder builder = new AlertView.Builder();
+            builder.setTitle("提示");
+            builder.setMessage("确定要删除该管理人吗?");
+            builder.setContext(activity);
+            builder.setStyle(AlertView.Style.Alert);
+            builder.setCancelText("取消");
+            builder.setOthers(new String[]{"取消", "确定"});
+            builder.setOnItemClickListener(new ManagerDeleteConfirmListener(this, position));
             AlertView alertView = new AlertView(builder);
-            alertView.j();
+            alertView.show();
             // The analytics event is logged when the dialog opens, whether or not the delete is
             // later confirmed.
             GsManager.getInstance().onEvent("删除管理人", null);

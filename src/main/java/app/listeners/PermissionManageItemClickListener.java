@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import adapter.ItemAdapter;
+import recycler.ItemAdapter;
 
 import com.bravira.shortrent.operator.ui.activity.store.PermissionManageActivity;
 

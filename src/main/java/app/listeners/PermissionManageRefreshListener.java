@@ -14,6 +14,6 @@ public class PermissionManageRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads the manager list through the activity's static helper.
-        PermissionManageActivity.refreshManagers(activity);
+        PermissionManageActivity.refreshList(activity);
     }
 }

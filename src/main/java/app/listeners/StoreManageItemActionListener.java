@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import adapter.ItemAdapter;
+import recycler.ItemAdapter;
 import util.ToastUtil;
 
 import com.getui.gs.sdk.GsManager;
@@ -23,12 +23,12 @@ public class StoreManageItemActionListener implements ItemAdapter.ItemChildClick
     @Override
     public void onItemChildClick(ItemAdapter adapter, View view, int position) {
         // The edit button passes the row's store to the update screen as the "store" extra.
-        if (view.getId() == R.id.change) {
+        if (view.getId() == R.id.btn_modify) {
             Intent intent = new Intent(activity, UpdateStoreActivity.class);
             intent.putExtra("store", StoreManageActivity.getAdapter(activity).getItem(position));
             activity.startActivity(intent);
             GsManager.getInstance().onEvent("修改门店", null);
-        } else if (view.getId() == R.id.delete) {
+        } else if (view.getId() == R.id.btn_del) {
             // The delete analytics event is logged even when the delete is refused below.
             GsManager.getInstance().onEvent("删除门店", null);
             // The last remaining store cannot be deleted. A toast is shown and no query is sent.
@@ -45,7 +45,7 @@ public class StoreManageItemActionListener implements ItemAdapter.ItemChildClick
                 // always 0.
                 request.hoperatorId = "" + UserToken.getInstance().getLoginInfo().hoperators.getId();
                 request.fwrzzt = 0;
-                (StoreManageActivity.getPresenter(activity)).queryHouses(request);
+                (StoreManageActivity.getPresenter(activity)).getHouses(request);
             }
         }
     }

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import picker.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.bravira.shortrent.operator.ui.activity.store.UpdateStoreActivity;
 
-public class UpdateStoreAddressPickerListener implements OptionsSelectListener {
+public class UpdateStoreAddressPickerListener implements OnOptionsSelectListener {
     public final UpdateStoreActivity activity;
 
     public UpdateStoreAddressPickerListener(UpdateStoreActivity activity) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import callback.ConfirmCallback;
 
 import com.bravira.shortrent.operator.model.bean.busbean.StoreUpdateEvent;
@@ -42,7 +42,7 @@ public class UpdateStoreSaveListener implements ConfirmCallback {
             store.xzxq = activity.tvDistrict.getText().toString().trim();
         }
         // Posted only after both the list and currentStore are updated, then the screen closes.
-        EventBus.getInstance().post(new StoreUpdateEvent());
+        RxBus.get().post(new StoreUpdateEvent());
         activity.finish();
     }
 }

@@ -26,7 +26,7 @@ import retrofit2.http.Path;
 
 import bean.ApiDataBean;
 
-import wd.j_2;
+import io.reactivex.Flowable;
 
 /**
  * @Description 网络请求服务接口
@@ -38,18 +38,18 @@ public interface ApiService {
      * 登陆
      */
     @POST("/APP/hoperators/login")
-    j_2<BaseResponse<LoginInfo>> login(@Body RequestBody body);
+    Flowable<BaseResponse<LoginInfo>> login(@Body RequestBody body);
 
 
     @Multipart
     @POST("/APP/hoperators/phonecode")
-    j_2<BaseResponse<String>> sendPhoneCode(@Part("phone")RequestBody body);
+    Flowable<BaseResponse<String>> sendPhoneCode(@Part("phone")RequestBody body);
 
     /**
      * 登录Token 是否过期
      */
     @POST("/APP/hoperators/tokenIsTimeout")
-    j_2<BaseResponse<CheckTokenResponseBean>> checkTokenTimeout(@Body RequestBody body);
+    Flowable<BaseResponse<CheckTokenResponseBean>> checkTokenTimeout(@Body RequestBody body);
     //-------  登陆 End -----//
 
     //-------  公寓 Start -----//
@@ -57,31 +57,31 @@ public interface ApiService {
      * 获取门店列表
      */
     @POST("/APP/hoperators/getStoreList")
-    j_2<BaseResponse<List<Store>>> getStoreList(@Body RequestBody body);
+    Flowable<BaseResponse<List<Store>>> getStoreList(@Body RequestBody body);
 
     /**
      * 校验门店
      */
     @POST("/APP/hoperators/checkStore")
-    j_2<BaseResponse<Store>> checkStore(@Body RequestBody body);
+    Flowable<BaseResponse<Store>> checkStore(@Body RequestBody body);
 
     /**
      * 增加门店
      */
     @POST("/APP/hoperators/addStore")
-    j_2<BaseResponse<Long>> addStore(@Body RequestBody body);
+    Flowable<BaseResponse<Long>> addStore(@Body RequestBody body);
 
     /**
      * 更新门店
      */
     @POST("/APP/hoperators/updateStore")
-    j_2<BaseResponse<ApiDataBean>> updateStore(@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> updateStore(@Body RequestBody body);
 
     /**
      * 删除门店
      */
     @POST("/APP/hoperators/deleteStore")
-    j_2<BaseResponse<ApiDataBean>> deleteStore(@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> deleteStore(@Body RequestBody body);
     //-------  公寓 End -----//
 
     //-------  房间 Start -----//
@@ -89,38 +89,38 @@ public interface ApiService {
      * 校验房间号
      */
     @POST("/APP/hoperators/checkHousing")
-    j_2<BaseResponse<List<ApiDataBean>>> checkHousing(@Body RequestBody body);
+    Flowable<BaseResponse<List<ApiDataBean>>> checkHousing(@Body RequestBody body);
 
     /**
      * 增加房间
      */
     @POST("/APP/hoperators/addHouses")
-    j_2<BaseResponse<ApiDataBean>> addHouses(@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> addHouses(@Body RequestBody body);
 
     /**
      * 门店详情的房源列表
      */
     @POST("/APP/hoperators/getHousesApp")
-    j_2<BaseResponse<List<HousesInfo>>> getHousesApp(@Body RequestBody body);
+    Flowable<BaseResponse<List<HousesInfo>>> getHousesApp(@Body RequestBody body);
 
     /**
      * 更新房间状态
      */
     @POST("/APP/hoperators/updateHouseState")
-    j_2<BaseResponse<ApiDataBean>> updateHouseState(@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> updateHouseState(@Body RequestBody body);
 
 
     /**
      * 获取房间列表
      */
     @POST("/APP/hoperators/getHouses")
-    j_2<BaseResponse<List<HousesInfo>>> getHouses(@Body RequestBody body);
+    Flowable<BaseResponse<List<HousesInfo>>> getHouses(@Body RequestBody body);
 
     /**
      * 获取房间订单列表
      */
     @POST("/APP/hoperators/getHouseOrders")
-    j_2<BaseResponse<HouseOrders>> getHouseOrders(@Body RequestBody body);
+    Flowable<BaseResponse<HouseOrders>> getHouseOrders(@Body RequestBody body);
 
     //-------  房间 End -----//
 
@@ -129,7 +129,7 @@ public interface ApiService {
      * 获取房间门锁列表
      */
     @POST("/APP/hoperators/getHouseLock")
-    j_2<BaseResponse<List<LockListResponseBean>>> getHouseLock(@Body RequestBody body);
+    Flowable<BaseResponse<List<LockListResponseBean>>> getHouseLock(@Body RequestBody body);
 
 
     //-------  订单 Start -----//
@@ -137,23 +137,23 @@ public interface ApiService {
      * 获取订单列表
      */
     @POST("/APP/hoperators/getorders")
-    j_2<BaseResponse<List<OrderInfo>>> getOrders(@Body RequestBody body);
+    Flowable<BaseResponse<List<OrderInfo>>> getOrders(@Body RequestBody body);
 
     /**
      * 获取订单详情
      */
     @GET("/APP/hoperators/getorder/{orderId}")
-    j_2<BaseResponse<OrderInfo>> getOrder(@Path("orderId") long orderId);
+    Flowable<BaseResponse<OrderInfo>> getOrder(@Path("orderId") long orderId);
 
     /**
      * 增加订单
      */
     @POST("/APP/hoperators/addOrder")
-    j_2<BaseResponse<Long>> addOrder(@Body RequestBody body);
+    Flowable<BaseResponse<Long>> addOrder(@Body RequestBody body);
 
 
     @POST("/APP/hoperators/deleteOrderTenant")
-    j_2<BaseResponse<ApiDataBean>> deleteOrderTenant(@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> deleteOrderTenant(@Body RequestBody body);
 
     //-------  订单 End -----//
 
@@ -163,13 +163,13 @@ public interface ApiService {
      * 更新订单信息
      */
     @POST("/APP/hoperators/updateOrder")
-    j_2<BaseResponse<Long>> updateOrder(@Body RequestBody body);
+    Flowable<BaseResponse<Long>> updateOrder(@Body RequestBody body);
 
     /**
      * 更新租客信息
      */
     @POST("/applet/tenants/updateOrderTenants")
-    j_2<BaseResponse<Long>> updateOrderTenants(@Body RequestBody body);
+    Flowable<BaseResponse<Long>> updateOrderTenants(@Body RequestBody body);
 
     //-------  租客/基础服务信息维护 End -----//
 
@@ -178,7 +178,7 @@ public interface ApiService {
      * 保存房间归属
      */
     @POST("/APP/hoperators/saveHouseAttribution")
-    j_2<BaseResponse<ApiDataBean>> saveHouseAttribution(@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> saveHouseAttribution(@Body RequestBody body);
     //-------  房间 End -----//
 
     //-------  租客对比 Start -----//
@@ -187,43 +187,43 @@ public interface ApiService {
      */
     @Multipart
     @POST("/APP/hoperators/papersContrast")
-    j_2<BaseResponse<String>> uploadPapers (@Part List<MultipartBody.Part> praperList);
+    Flowable<BaseResponse<String>> uploadPapers (@Part List<MultipartBody.Part> praperList);
     //-------  租客对比 End -----//
 
     @Multipart
     @POST("/APP/hoperators/doUserCertification")
-    j_2<BaseResponse<String>> uploadUserCertification (@Part List<MultipartBody.Part> praperList);
+    Flowable<BaseResponse<String>> uploadUserCertification (@Part List<MultipartBody.Part> praperList);
 
     /**
      * 根据手机号查询授权认证
      */
     @FormUrlEncoded
     @POST("/APP/hoperators/getAuthentication")
-    j_2<BaseResponse<UserModel>> getAuthentication (@Field("phone") String userPhone);
+    Flowable<BaseResponse<UserModel>> getAuthentication (@Field("phone") String userPhone);
 
     /**
      *  更改状态
      */
     @POST("/APP/hoperators/updateStatus")
-    j_2<BaseResponse<Long>> updateStatus (@Body RequestBody body);
+    Flowable<BaseResponse<Long>> updateStatus (@Body RequestBody body);
 
     /**
      *  增加管理员
      */
     @POST("/APP/hoperators/addManagers")
-    j_2<BaseResponse<ApiDataBean>> addManagers (@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> addManagers (@Body RequestBody body);
 
     /**
      *  删除管理员
      */
     @POST("/APP/hoperators/deleteManagers")
-    j_2<BaseResponse<ApiDataBean>> deleteManagers (@Body RequestBody body);
+    Flowable<BaseResponse<ApiDataBean>> deleteManagers (@Body RequestBody body);
 
     /**
      * 上传租客认证
      */
     @Multipart
     @POST("/APP/hoperators/tenantsCertification")
-    j_2<BaseResponse<String>> uploadTenantCertification (@Part List<MultipartBody.Part> fileList);
+    Flowable<BaseResponse<String>> uploadTenantCertification (@Part List<MultipartBody.Part> fileList);
 
 }

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import utils.SpUtils;
+import session.UserSession;
 
 public class TokenInterceptor implements Interceptor {
     public final ApiClient client;
@@ -18,9 +18,10 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
-        String token = (String) SpUtils.get("TOKENBOY","");
+        String token = UserSession.getToken();
         Request request = original
                 .newBuilder()
+                .header("token", token)
                 .build();
         return chain.proceed(request);
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
-public final class BooleanPrefReader implements Callable {
+public final class BooleanPrefReader implements Callable<Boolean> {
     public final SharedPreferences preferences;
     public final String key;
     public final Boolean defaultValue;
@@ -20,7 +20,7 @@ public final class BooleanPrefReader implements Callable {
     }
 
     @Override
-    public Object call() throws Exception {
+    public Boolean call() throws Exception {
         return read();
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
-public final class IntPrefReader implements Callable {
+public final class IntPrefReader implements Callable<Integer> {
     public final SharedPreferences preferences;
     public final String key;
     public final Integer defaultValue;
@@ -20,7 +20,7 @@ public final class IntPrefReader implements Callable {
     }
 
     @Override
-    public Object call() throws Exception {
+    public Integer call() throws Exception {
         return read();
     }
 }

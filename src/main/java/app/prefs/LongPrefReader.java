@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
-public final class LongPrefReader implements Callable {
+public final class LongPrefReader implements Callable<Long> {
     public final SharedPreferences preferences;
     public final String key;
     public final Long defaultValue;
@@ -20,7 +20,7 @@ public final class LongPrefReader implements Callable {
     }
 
     @Override
-    public Object call() throws Exception {
+    public Long call() throws Exception {
         return read();
     }
 }

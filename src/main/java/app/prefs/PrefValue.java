@@ -1,20 +1,20 @@
 package app.prefs;
 
-import Va.gb_2;
+import com.google.android.gms.flags.impl.FlagsStrictMode;
 
 import android.content.SharedPreferences;
 
 public abstract class PrefValue<T> {
     public static class StringPref extends PrefValue<String> {
         public static String getString(SharedPreferences preferences, String key, String defaultValue) {
-            return gb_2.a( new StringPrefReader(preferences, key, defaultValue));
+            return FlagsStrictMode.runWithLaxPolicy( new StringPrefReader(preferences, key, defaultValue));
         }
     }
 
 
     public static class LongPref extends PrefValue<Long> {
         public static Long getLong(SharedPreferences preferences, String key, Long defaultValue) {
-            return gb_2.a( new LongPrefReader(preferences, key, defaultValue));
+            return FlagsStrictMode.runWithLaxPolicy( new LongPrefReader(preferences, key, defaultValue));
         }
 
     }
@@ -23,7 +23,7 @@ public abstract class PrefValue<T> {
     public static class IntPref extends PrefValue<Integer> {
 
         public static Integer getInteger(SharedPreferences preferences, String key, Integer defaultValue) {
-            return gb_2.a(new IntPrefReader(preferences, key, defaultValue));
+            return FlagsStrictMode.runWithLaxPolicy(new IntPrefReader(preferences, key, defaultValue));
         }
 
 
@@ -34,7 +34,7 @@ public abstract class PrefValue<T> {
 
 
         public static Boolean getBoolean(SharedPreferences preferences, String key, Boolean defaultValue) {
-            return gb_2.a(new BooleanPrefReader(preferences, key, defaultValue));
+            return FlagsStrictMode.runWithLaxPolicy(new BooleanPrefReader(preferences, key, defaultValue));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
-public final class PrefsOpener implements Callable {
+public final class PrefsOpener implements Callable<SharedPreferences> {
 
 
     public final Context context;
@@ -19,7 +19,7 @@ public final class PrefsOpener implements Callable {
     }
 
     @Override
-    public java.lang.Object call() throws java.lang.Exception {
+    public SharedPreferences call() throws java.lang.Exception {
         return openPreferences();
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import Va.gb_2;
+import com.google.android.gms.flags.impl.FlagsStrictMode;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ public class SdkPreferences {
     public static SharedPreferences getSharedPreferences(Context context) {
         synchronized (SharedPreferences.class) {
            if (preferences == null) {
-               preferences = gb_2.a(new PrefsOpener(context));
+               preferences = FlagsStrictMode.runWithLaxPolicy(new PrefsOpener(context));
             }
             return preferences;
         }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
-public final class StringPrefReader implements Callable {
+public final class StringPrefReader implements Callable<String> {
     public final SharedPreferences preferences;
     public final String key;
     public final String defaultValue;
@@ -20,7 +20,7 @@ public final class StringPrefReader implements Callable {
     }
 
     @Override
-    public java.lang.Object call() throws java.lang.Exception {
+    public String call() throws java.lang.Exception {
         return read();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 
-import app.bean.ApiDataBean;
-import app.util.ToastUtil;
+import bean.ApiDataBean;
+import util.ToastUtil;
 
 /**
  * The result is ignored and success calls onHouseAdded. Failures only show a toast.
@@ -21,7 +21,7 @@ public class AddHouseSubscriber extends RxSubscriber<ApiDataBean>{
 
     @Override
     public void onSuccess(ApiDataBean data) {
-        presenter.getView().onHouseAdded();
+        presenter.getView().onAddHouseSuccess();
     }
 
     @Override

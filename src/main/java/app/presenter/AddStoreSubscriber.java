@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Passes the returned Long to onStoreAdded. Failures only show a toast, and the view gets no

@@ -10,7 +10,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.base.BasePresenter2;
-import app.contract.RealNameContract;
+import contract.RealNameContract;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
 import places.api.impl.AvatarUploadServiceImpl;
@@ -39,7 +39,7 @@ public class CertificationPresenter extends BasePresenter2<RealNameContract.Real
         // Loading is always shown for this upload.
         subscriptions.add(api.uploadAvatar(parts)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new PapersContrastSubscriber(this,context,true)));
+                .subscribeWith(new PapersContrastSubscriber(this,context,true)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 
 import java.util.List;
 
-import app.bean.ApiDataBean;
+import bean.ApiDataBean;
 
 /**
  * Hands the ApiDataBean list to showHousingCheck as received, so an empty list reaches the view as

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 import com.bravira.shortrent.operator.model.bean.store.Store;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Shows a single Store through showStore. Failures are toasted and the view is not told.
@@ -21,7 +21,7 @@ public class CheckStoreSubscriber extends RxSubscriber<Store> {
 
     @Override
     public void onSuccess(Store data) {
-        presenter.getView().showStore(data);
+        presenter.getView().onStoreLoaded(data);
     }
 
     @Override

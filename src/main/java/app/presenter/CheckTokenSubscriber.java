@@ -16,14 +16,14 @@ public class CheckTokenSubscriber extends RxSubscriber<CheckTokenResponseBean> {
     }
 
     @Override
-    public void onNext(CheckTokenResponseBean value) {
+    public void onSuccess(CheckTokenResponseBean value) {
         // The response is handed over unchanged. Reading its content is left to the view.
-        presenter.getView().tokenChecked(value);
+        presenter.getView().onTokenChecked(value);
     }
 
     @Override
-    public void onError(String msg, int code) {
-        presenter.getView().showError(msg);
+    public void onFailure(String msg, int code) {
+        presenter.getView().showMessage(msg);
     }
 
 

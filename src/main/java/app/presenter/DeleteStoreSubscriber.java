@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 
-import app.bean.ApiDataBean;
-import app.util.ToastUtil;
+import bean.ApiDataBean;
+import util.ToastUtil;
 
 /**
  * The result is dropped and success calls onStoreDeleted. A failure's message is only shown as a
@@ -22,7 +22,7 @@ public class DeleteStoreSubscriber extends RxSubscriber<ApiDataBean>{
 
     @Override
     public void onSuccess(ApiDataBean data) {
-        presenter.getView().onStoreDeleted();
+        presenter.getView().deleteSuccess();
     }
 
     @Override

@@ -9,17 +9,20 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import base.BasePresenter2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import app.base.BasePresenter2;
 import contract.FaceIdentifyResultContract;
 import places.api.impl.ImageUploadServiceImpl;
-import rx.RxSchedulers;
+import app.scheduler.RxSchedulers;
 
 /**
  * 运维认证提交Presenter
  */
 
 public class HoperatorCertificationPresenter extends BasePresenter2<FaceIdentifyResultContract.FaceIdentifyResultView> implements FaceIdentifyResultContract.FaceIdentifyResultPresenterContract {
-    public Bd.a_2 disposables = new Bd.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public FaceIdentifyResultContract.ImageUploadApi repository;
 
     public HoperatorCertificationPresenter() {
@@ -27,7 +30,7 @@ public class HoperatorCertificationPresenter extends BasePresenter2<FaceIdentify
     }
 
     @Override
-    public void uploadCertification(HoperatorCertificationRequest hoperatorCertificationRequest) {
+    public void submit(HoperatorCertificationRequest hoperatorCertificationRequest) {
         // Parts go out in list order: the three text fields first, then the face image.
         List<MultipartBody.Part> multipartBodyList=new ArrayList<>();
         multipartBodyList.add(MultipartBody.Part.createFormData("userName",hoperatorCertificationRequest.getUserName()));
@@ -39,9 +42,15 @@ public class HoperatorCertificationPresenter extends BasePresenter2<FaceIdentify
                 RequestBody.create(MediaType.parse("multipart/form-data"), hoperatorCertificationRequest.getFaceImg())));
         // The dialog flag is fixed to true, so this upload always shows the loading dialog. Each
         // subscription is handed to disposables.
-        Bd.b_2 subscription = repository.uploadImages(multipartBodyList).a(RxSchedulers.switchThread())
-                .f(new HoperatorCertificationSubscriber(this,context,true));
-        disposables.b(subscription);
+        Disposable subscription = repository.uploadImages(multipartBodyList).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new HoperatorCertificationSubscriber(this,context,true));
+        disposables.add(subscription);
 
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        disposables.clear();
     }
 }

@@ -15,15 +15,15 @@ public class HoperatorCertificationSubscriber extends RxSubscriber<String> {
     }
 
     @Override
-    public void onNext(String t) {
+    public void onSuccess(String t) {
        // Any delivered body counts as success. Its content is never inspected.
-       presenter.getView().showCertificationSuccess();
+       presenter.getView().onLoginSuccess();
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         // A failure reaches the view twice: once through showFailure and once through showError.
-        presenter.getView().showFailure(msg);
+        presenter.getView().onRequestError(msg);
         presenter.getView().showError(msg);
     }
 }

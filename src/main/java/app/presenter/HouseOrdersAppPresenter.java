@@ -39,6 +39,6 @@ public class HouseOrdersAppPresenter extends BasePresenter2<HouseOrdersAppContra
 
         subscriptions.add(api.fetchHouseOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HouseOrdersAppSubscriber(this, context)));
+                .subscribeWith(new HouseOrdersAppSubscriber(this, context)));
     }
 }

@@ -33,9 +33,9 @@ public class HousePresenter extends BasePresenter2<AddHouseContract.AddHouseView
                 .add("storesId", "" + request.storesId)
                 .add("fwrzzt", "" + request.fwrzzt)
                 .build();
-        subscriptions.add(api.fetchHouses(body)
+        subscriptions.add(api.getHouses(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HousesRoomSubscriber(this, context)));
+                .subscribeWith(new HousesRoomSubscriber(this, context)));
     }
 
     @Override
@@ -43,13 +43,13 @@ public class HousePresenter extends BasePresenter2<AddHouseContract.AddHouseView
         // Add and move both post the request object whole as JSON. Their subscribers only toast on
         // failure, so the view hears back on success alone.
         RequestBody body = RequestBody.create(Constants.JSON,JsonUtil.toJson(request));
-        subscriptions.add(api.addHouse(body).compose(RxSchedulers.applySchedulers()).subscribe(new AddHouseSubscriber(this,context)));
+        subscriptions.add(api.submitHouses(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new AddHouseSubscriber(this,context)));
     }
 
     @Override
     public void moveHouse(MoveHouseRequest request) {
         RequestBody body = RequestBody.create(Constants.JSON,JsonUtil.toJson(request));
-        subscriptions.add(api.moveHouse(body).compose(RxSchedulers.applySchedulers()).subscribe(new MoveHouseSubscriber(this,context)));
+        subscriptions.add(api.saveHouses(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new MoveHouseSubscriber(this,context)));
     }
 
     /**

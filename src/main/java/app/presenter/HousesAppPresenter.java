@@ -26,9 +26,9 @@ public class HousesAppPresenter extends BasePresenter2<HousesAppContract.HousesA
         FormBody body = new FormBody.Builder()
                 .add("hoperatorId", request.getHoperatorId())
                 .build();
-        subscriptions.add(api.fetchHouses(body)
+        subscriptions.add(api.getHouseList(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HousesAppSubscriber(this,context)));
+                .subscribeWith(new HousesAppSubscriber(this,context)));
     }
 
     /**

@@ -27,6 +27,6 @@ public class HousesRoomSubscriber extends RxSubscriber<List<HousesInfo>> {
 
     @Override
     public void onFailure(String msg, int errType) {
-        presenter.getView().onLoadFailed(msg);
+        presenter.getView().onLoadError(msg);
     }
 }

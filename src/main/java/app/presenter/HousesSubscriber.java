@@ -7,7 +7,7 @@ import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 
 import java.util.List;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Shows StorePresenter's house list. Unlike HousesRoomSubscriber, a failure only shows a toast and
@@ -24,7 +24,7 @@ public class HousesSubscriber extends RxSubscriber<List<HousesInfo>> {
 
     @Override
     public void onSuccess(List<HousesInfo> data) {
-        presenter.getView().showHouses(data);
+        presenter.getView().onHousesChecked(data);
     }
 
     @Override

@@ -4,14 +4,17 @@ import com.bravira.shortrent.operator.model.bean.lock.LockListRequestBean;
 
 import okhttp3.FormBody;
 
-import base.BasePresenter2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import app.base.BasePresenter2;
 import contract.LockContract;
 import places.api.impl.LockListServiceImpl;
-import rx.RxSchedulers;
+import app.scheduler.RxSchedulers;
 
 public class LockListPresenter extends BasePresenter2<LockContract.LockListView> implements LockContract.LockListPresenterContract{
     public final String TAG=LockListPresenter.class.getSimpleName();
-    public Bd.a_2 disposables = new Bd.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LockContract.LockApi repository;
 
     public LockListPresenter() {
@@ -19,22 +22,22 @@ public class LockListPresenter extends BasePresenter2<LockContract.LockListView>
     }
 
     @Override
-    public void loadLockList(LockListRequestBean lockListRequestBean, boolean showLoading) {
+    public void getLockList(LockListRequestBean lockListRequestBean, boolean showLoading) {
         // storesId is joined to an empty string so it is sent as text. The other two fields go out
         // exactly as the request bean returns them.
         FormBody formBody = new FormBody.Builder().add("hoperatorId", lockListRequestBean.getHoperatorId())
                 .add("storesId", "" + lockListRequestBean.getStoresId()).add("fh", lockListRequestBean.getFh()).build();
-        Bd.b_2 subscription = repository.fetchLockList(formBody)
-                .a(RxSchedulers.switchThread())
-                .f(new LockListSubscriber(this,context,showLoading));
+        Disposable subscription = repository.fetchLockList(formBody)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new LockListSubscriber(this,context,showLoading));
         // Every subscription is handed to disposables, so the single call in detach() covers all
         // outstanding list requests.
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void detach() {
         super.detach();
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -18,12 +18,12 @@ public class LockListSubscriber extends RxSubscriber<List<LockListResponseBean>>
         this.presenter=presenter;
     }
     @Override
-    public void onNext(List<LockListResponseBean> value) {
+    public void onSuccess(List<LockListResponseBean> value) {
         presenter.getView().showLockList(value);
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         presenter.getView().showError(msg);
     }
 }

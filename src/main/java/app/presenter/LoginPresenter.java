@@ -7,17 +7,20 @@ import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import base.BasePresenter2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import app.base.BasePresenter2;
 import contract.LoginContract;
 import places.api.impl.AuthServiceImpl;
-import rx.RxSchedulers;
+import app.scheduler.RxSchedulers;
 
 /**
  * 登录Presenter
  */
 
 public class LoginPresenter extends BasePresenter2<LoginContract.LoginView> implements LoginContract.LoginPresenterContract {
-    public Bd.a_2 disposables = new Bd.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LoginContract.AuthApi repository;
 
     public LoginPresenter() {
@@ -28,30 +31,30 @@ public class LoginPresenter extends BasePresenter2<LoginContract.LoginView> impl
     public void login(LoginRequestBean loginRequestBean) {
         // The endpoint receives the fields "phone" and "code". FormBody URL-encodes both values.
         FormBody formBody = new FormBody.Builder().add("phone",loginRequestBean.getPhone()).add("code",loginRequestBean.getCode()).build();
-        Bd.b_2 subscription = repository.login(formBody)
-                .a(RxSchedulers.switchThread())
-                .f(new LoginSubscriber(this,context));
-        disposables.b(subscription);
+        Disposable subscription = repository.login(formBody)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new LoginSubscriber(this,context));
+        disposables.add(subscription);
     }
 
     @Override
     public void verifyIdentity(String phone) {
         // The phone is sent as a bare request body typed multipart/form-data, not as a named form
         // field. Success reaches the view as a sent code.
-        Bd.b_2 subscription = repository.refreshToken(RequestBody.create(MediaType.parse("multipart/form-data"), phone))
-                .a(RxSchedulers.switchThread())
-                .f(new SendCodeSubscriber(this,context));
-        disposables.b(subscription);
+        Disposable subscription = repository.refreshToken(RequestBody.create(MediaType.parse("multipart/form-data"), phone))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new SendCodeSubscriber(this,context));
+        disposables.add(subscription);
     }
 
     @Override
     public void getUserInfo(String token) {
         // The token is passed to the repository as given. If this call fails with code 2018,
         // UserInfoSubscriber asks the view to log in again.
-        Bd.b_2 subscription = repository.fetchUserModel(token)
-                .a(RxSchedulers.switchThread())
-                .f(new UserInfoSubscriber(this,context));
-        disposables.b(subscription);
+        Disposable subscription = repository.fetchUserModel(token)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new UserInfoSubscriber(this,context));
+        disposables.add(subscription);
     }
 
     @Override
@@ -59,10 +62,10 @@ public class LoginPresenter extends BasePresenter2<LoginContract.LoginView> impl
 
         FormBody formBody = new FormBody.Builder().add("phone",checkTokenRequestBean.getPhone()).add("token",checkTokenRequestBean.getToken()).build();
         // Token checks pass showDialog false, so they never show a loading dialog.
-        Bd.b_2 subscription = repository.checkToken(formBody)
-                .a(RxSchedulers.switchThread())
-                .f(new CheckTokenSubscriber(this,context,false));
-        disposables.b(subscription);
+        Disposable subscription = repository.checkToken(formBody)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new CheckTokenSubscriber(this,context,false));
+        disposables.add(subscription);
     }
 
     @Override
@@ -70,6 +73,6 @@ public class LoginPresenter extends BasePresenter2<LoginContract.LoginView> impl
         super.detach();
         // super.detach() runs first, and only then does disposables act on the outstanding
         // subscriptions.
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -20,13 +20,13 @@ public class LoginSubscriber extends RxSubscriber<LoginInfo> {
     }
 
     @Override
-    public void onNext(LoginInfo value) {
+    public void onSuccess(LoginInfo value) {
         // The LoginInfo reaches the view exactly as received.
-        presenter.getView().loginSuccess(value);
+        presenter.getView().onLoginInfoLoaded(value);
     }
 
     @Override
-    public void onError(String msg, int code) {
-        presenter.getView().showError(msg);
+    public void onFailure(String msg, int code) {
+        presenter.getView().showMessage(msg);
     }
 }

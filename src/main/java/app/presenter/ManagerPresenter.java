@@ -8,7 +8,8 @@ import okhttp3.RequestBody;
 
 import app.base.BasePresenter2;
 import app.config.Constants;
-import app.contract.ManagerContract;
+import contract.PermissionContract;
+import contract.StoreContract;
 import app.json.JsonUtil;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
@@ -18,10 +19,10 @@ import places.api.impl.StoreServiceImpl;
  * Presenter for manager and store-check actions. Each call serialises its request object whole to
  * a JSON body and adds the resulting subscription to subscriptions.
  */
-public class ManagerPresenter extends BasePresenter2<ManagerContract.ManagerView> implements ManagerContract.PermissionPresenterView {
+public class ManagerPresenter extends BasePresenter2<PermissionContract.PermissionView> implements PermissionContract.PermissionPresenterView {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
-    public ManagerContract.StoreApi api;
+    public StoreContract.StoreApi api;
 
     public ManagerPresenter() {
         api = new StoreServiceImpl();
@@ -41,20 +42,20 @@ public class ManagerPresenter extends BasePresenter2<ManagerContract.ManagerView
         // addManager goes through fetchStoreSummary, not a manager-named call.
         subscriptions.add(api.fetchStoreSummary(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new StoreActionSubscriber(this,context)));
+                .subscribeWith(new StoreActionSubscriber(this,context)));
     }
 
     @Override
     public void deleteManager(DeleteManagerRequest request) {
         subscriptions.add(api.fetchStoreDetail(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new StoreActionCompleteSubscriber(this,context)));
+                .subscribeWith(new StoreActionCompleteSubscriber(this,context)));
     }
 
     @Override
     public void checkStore(CheckStoreRequest request) {
         subscriptions.add(api.fetchStore(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new StoreSubscriber(this,context)));
+                .subscribeWith(new StoreSubscriber(this,context)));
     }
 }

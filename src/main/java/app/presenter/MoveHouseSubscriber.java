@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 
-import app.bean.ApiDataBean;
-import app.util.ToastUtil;
+import bean.ApiDataBean;
+import util.ToastUtil;
 
 /**
  * The result is ignored and success calls onHouseMoved. Failures only show a toast.

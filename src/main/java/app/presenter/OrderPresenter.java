@@ -14,11 +14,11 @@ import okhttp3.RequestBody;
 
 import app.base.BasePresenter2;
 import app.config.Constants;
-import app.contract.OrderContract;
+import contract.OrderContract;
 import app.json.JsonUtil;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
-import app.util.StringUtil;
+import util.StringUtil;
 import places.api.impl.OrderServiceImpl;
 
 /**
@@ -53,7 +53,7 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
         // Here the loading flag follows the caller's showLoading; the other calls do not take one.
         subscriptions.add(api.fetchOrderInfoList(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new OrderListSubscriber(this, context, showLoading)));
+                .subscribeWith(new OrderListSubscriber(this, context, showLoading)));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
         // roomOrderId is passed as is to fetchOrderInfo; no request body is built.
         subscriptions.add(api.fetchOrderInfo(roomOrderId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new OrderSubscriber(this, context)));
+                .subscribeWith(new OrderSubscriber(this, context)));
     }
 
     @Override
@@ -70,14 +70,14 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
         // to the view.
         subscriptions.add(api.countCompletedOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new AddOrderSubscriber(this, context)));
+                .subscribeWith(new AddOrderSubscriber(this, context)));
     }
 
     @Override
     public void updateOrder(UpdateOrderRequest request) {
         subscriptions.add(api.countPendingOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new UpdateOrderSubscriber(this, context)));
+                .subscribeWith(new UpdateOrderSubscriber(this, context)));
     }
 
     /**
@@ -95,28 +95,28 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
 
         subscriptions.add(api.countCancelledOrders(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new UpdateOrderStatusSubscriber(this, context,true)));
+                .subscribeWith(new UpdateOrderStatusSubscriber(this, context,true)));
     }
 
     @Override
     public void updateTenants(UpdateTenantsRequest request) {
         subscriptions.add(api.countOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new UpdateTenantsSubscriber(this, context)));
+                .subscribeWith(new UpdateTenantsSubscriber(this, context)));
     }
 
     @Override
     public void checkHousing(CheckHousingRequest request) {
-        subscriptions.add(api.checkHousing(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.fetchOrderList(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CheckHousingSubscriber(this, context)));
+                .subscribeWith(new CheckHousingSubscriber(this, context)));
     }
 
     @Override
     public void getHouseOrders(GetHouseOrdersRequest request) {
         subscriptions.add(api.fetchOrderHouses(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HouseOrdersSubscriber(this, context)));
+                .subscribeWith(new HouseOrdersSubscriber(this, context)));
     }
 
     @Override

@@ -24,16 +24,16 @@ public class PapersContrastSubscriber  extends RxSubscriber<String> {
         // A null or empty body counts as a failed certification, not an error. Only onFailure
         // reaches showError.
         if (TextUtils.isEmpty(data)){
-            presenter.getView().onCertifyFailed();
+            presenter.getView().navigateToFailResult();
         } else {
             Gson gson = new Gson();
             // Any other body is parsed as PapersContrastResult, and its result flag decides
             // success.
             PapersContrastResult result = gson.fromJson(data,PapersContrastResult.class);
             if (result.isResult()){
-                presenter.getView().onCertifySuccess();
+                presenter.getView().navigateToSuccessResult();
             } else {
-                presenter.getView().onCertifyFailed();
+                presenter.getView().navigateToFailResult();
             }
         }
     }

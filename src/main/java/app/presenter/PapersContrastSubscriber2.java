@@ -18,25 +18,25 @@ public class PapersContrastSubscriber2 extends RxSubscriber<String> {
     }
 
     @Override
-    public void onNext(String t) {
+    public void onSuccess(String t) {
         // An empty or null body counts as a failed contrast and is never parsed.
         if(TextUtils.isEmpty(t)){
-            presenter.getView().showContrastFailed();
+            presenter.getView().navigateToFailResult();
         }else{
             Gson gson=new Gson();
             PapersContrastResult papersContrastResult= gson.fromJson(t,PapersContrastResult.class);
             // Only a parsed result of true shows success. Any other parsed result shows failure,
             // while transport errors arrive in onError instead.
             if(papersContrastResult.isResult()){
-                presenter.getView().showContrastSuccess();
+                presenter.getView().navigateToSuccessResult();
             }else{
-                presenter.getView().showContrastFailed();
+                presenter.getView().navigateToFailResult();
             }
         }
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         presenter.getView().showError(msg);
     }
 }

@@ -12,15 +12,15 @@ public class SendCodeSubscriber extends RxSubscriber<String> {
     }
 
     @Override
-    public void onNext(String value) {
+    public void onSuccess(String value) {
         // The returned string is ignored. Any successful response is reported to the view as the
         // code having been sent.
-        presenter.getView().codeSent();
+        presenter.getView().onDataLoaded();
     }
 
     @Override
-    public void onError(String msg, int code) {
-        presenter.getView().showError(msg);
+    public void onFailure(String msg, int code) {
+        presenter.getView().showMessage(msg);
     }
 
 

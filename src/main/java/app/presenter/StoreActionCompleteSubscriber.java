@@ -15,14 +15,14 @@ public class StoreActionCompleteSubscriber extends RxSubscriber<ApiDataBean> {
     }
 
     @Override
-    public void onNext(ApiDataBean data) {
+    public void onSuccess(ApiDataBean data) {
         // Has the same shape as StoreActionSubscriber, but success calls actionComplete. The
         // ApiDataBean is ignored.
-        presenter.getView().actionComplete();
+        presenter.getView().onRetry();
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         // Failures only produce a toast, and the view gets no callback.
         ToastUtil.show(msg);
     }

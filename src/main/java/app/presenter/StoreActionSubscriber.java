@@ -15,12 +15,12 @@ public class StoreActionSubscriber extends RxSubscriber<ApiDataBean> {
     }
 
     @Override
-    public void onNext(ApiDataBean data) {
-        presenter.getView().actionSuccess();
+    public void onSuccess(ApiDataBean data) {
+        presenter.getView().onAddManagerSuccess();
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         // Failures only produce a toast. The view gets no callback, and the response data is
         // ignored on success.
         ToastUtil.show(msg);

@@ -7,7 +7,7 @@ import com.bravira.shortrent.operator.model.bean.store.Store;
 
 import java.util.List;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Shows the store list as received, empty included. On failure only a toast appears and the view
@@ -24,7 +24,7 @@ public class StoreListSubscriber extends RxSubscriber<List<Store>> {
 
     @Override
     public void onSuccess(List<Store> data) {
-        presenter.getView().showStores(data);
+        presenter.getView().showStoreList(data);
     }
 
     @Override

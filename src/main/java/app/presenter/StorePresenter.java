@@ -12,7 +12,8 @@ import okhttp3.RequestBody;
 
 import app.base.BasePresenter2;
 import app.config.Constants;
-import app.contract.StoreContract;
+import contract.HouseContract;
+import contract.StoreContract;
 import app.json.JsonUtil;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
@@ -22,10 +23,10 @@ import places.api.impl.HouseServiceImpl;
  * Store presenter backed by HouseServiceImpl. Store actions are sent as JSON bodies and the house
  * listing as a form body.
  */
-public class StorePresenter extends BasePresenter2<StoreContract.StoreView> implements StoreContract.StorePresenterView {
+public class StorePresenter extends BasePresenter2<StoreContract.View> implements StoreContract.Presenter {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
-    public StoreContract.HouseApi api;
+    public HouseContract.HouseApi api;
 
     public StorePresenter() {
         api = new HouseServiceImpl();
@@ -36,35 +37,35 @@ public class StorePresenter extends BasePresenter2<StoreContract.StoreView> impl
         // addStore goes through countHouses, with the request serialised whole to JSON.
         subscriptions.add(api.countHouses(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new AddStoreSubscriber(this,context)));
+                .subscribeWith(new AddStoreSubscriber(this,context)));
     }
 
     @Override
     public void updateStore(UpdateStoreRequest request) {
         subscriptions.add(api.fetchHouseDetail(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new UpdateStoreSubscriber(this,context)));
+                .subscribeWith(new UpdateStoreSubscriber(this,context)));
     }
 
     @Override
     public void deleteStore(DeleteStoreRequest request) {
         subscriptions.add(api.fetchHouseSummary(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new DeleteStoreSubscriber(this,context)));
+                .subscribeWith(new DeleteStoreSubscriber(this,context)));
     }
 
     @Override
     public void getStoreList(GetStoreListRequest request) {
         subscriptions.add(api.fetchStoreList(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new StoreListSubscriber(this,context)));
+                .subscribeWith(new StoreListSubscriber(this,context)));
     }
 
     @Override
     public void checkStore(CheckStoreRequest request) {
         subscriptions.add(api.fetchHouseStore(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CheckStoreSubscriber(this,context)));
+                .subscribeWith(new CheckStoreSubscriber(this,context)));
     }
 
     /**
@@ -80,7 +81,7 @@ public class StorePresenter extends BasePresenter2<StoreContract.StoreView> impl
                 .build();
         subscriptions.add(api.fetchHousesInfo(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new HousesSubscriber(this,context)));
+                .subscribeWith(new HousesSubscriber(this,context)));
     }
 
     /**

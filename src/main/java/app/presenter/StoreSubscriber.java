@@ -15,14 +15,14 @@ public class StoreSubscriber extends RxSubscriber<Store> {
     }
 
     @Override
-    public void onNext(Store data) {
+    public void onSuccess(Store data) {
         // showStore runs only on success, with the Store as received. On failure, only a toast
         // appears.
-        presenter.getView().showStore(data);
+        presenter.getView().onStoreLoaded(data);
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         ToastUtil.show(msg);
     }
 }

@@ -18,14 +18,12 @@ public class TenantCertSubscriber extends RxSubscriber<String> {
 
     @Override
     public void onSuccess(String data) {
-        presenter.getView().onTenantCertified();
+        presenter.getView().onSubmitSuccess();
     }
 
     @Override
     public void onFailure(String msg, int errType) {
-        // Both the certification-specific handler and the generic showError get the message, in
-        // that order.
-        presenter.getView().showCertError(msg);
+        // The view's showError is its certification-specific handler.
         presenter.getView().showError(msg);
     }
 }

@@ -46,7 +46,7 @@ public class TenantCertificationPresenter extends BasePresenter2<TenantCertifica
         // constructor.
         subscriptions.add(api.uploadAttachments(parts)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new TenantCertSubscriber(this,context)));
+                .subscribeWith(new TenantCertSubscriber(this,context)));
     }
 
     @Override

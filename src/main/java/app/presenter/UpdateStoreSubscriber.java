@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 
-import app.bean.ApiDataBean;
-import app.util.ToastUtil;
+import bean.ApiDataBean;
+import util.ToastUtil;
 
 /**
  * The ApiDataBean result is ignored, and success just calls onStoreUpdated. Failures are toasted
@@ -22,7 +22,7 @@ public class UpdateStoreSubscriber extends RxSubscriber<ApiDataBean>{
 
     @Override
     public void onSuccess(ApiDataBean data) {
-        presenter.getView().onStoreUpdated();
+        presenter.getView().onUpdateSuccess();
     }
 
     @Override

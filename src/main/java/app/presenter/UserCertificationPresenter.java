@@ -9,17 +9,20 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import base.BasePresenter2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import app.base.BasePresenter2;
 import contract.FaceIdentifyContract;
 import places.api.impl.UploadServiceImpl;
-import rx.RxSchedulers;
+import app.scheduler.RxSchedulers;
 
 /**
  * 用户认证Presenter
  */
 
 public class UserCertificationPresenter extends BasePresenter2<FaceIdentifyContract.FaceIdentifyView> implements FaceIdentifyContract.FaceIdentifyPresenterContract {
-    public Bd.a_2 disposables = new Bd.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public FaceIdentifyContract.UploadApi repository;
 
     public UserCertificationPresenter() {
@@ -38,9 +41,15 @@ public class UserCertificationPresenter extends BasePresenter2<FaceIdentifyContr
 
         // The dialog flag is always true here. PapersContrastSubscriber2 decides success from the
         // returned JSON string, not from the call completing.
-        Bd.b_2 subscription = repository.uploadFiles(multipartBodyList).a(RxSchedulers.switchThread())
-                .f(new PapersContrastSubscriber2(this,context,true));
-        disposables.b(subscription);
+        Disposable subscription = repository.uploadFiles(multipartBodyList).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new PapersContrastSubscriber2(this,context,true));
+        disposables.add(subscription);
 
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        disposables.clear();
     }
 }

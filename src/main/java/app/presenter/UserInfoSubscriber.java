@@ -13,19 +13,19 @@ public class UserInfoSubscriber extends RxSubscriber<UserModel> {
         this.presenter=presenter;
     }
     @Override
-    public void onNext(UserModel value) {
-        presenter.getView().userInfoLoaded(value);
+    public void onSuccess(UserModel value) {
+        presenter.getView().onUserLoaded(value);
     }
 
     @Override
-    public void onError(String msg, int code) {
+    public void onFailure(String msg, int code) {
         // code 2018: the user has to log in again
         if(code== 2018){
             // Only this exact code leads to re-login. Every other failure is shown as a plain
             // error message.
-            presenter.getView().reLogin();
+            presenter.getView().onDataFailed();
         }else{
-            presenter.getView().showError(msg);
+            presenter.getView().showMessage(msg);
         }
     }
 }

@@ -1,7 +1,7 @@
 package map.wrappers;
 
-import common.Preconditions;
-import dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Holds the remote handle for one camera change. The constructor rejects null, so remote is never

@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import common.Preconditions;
-import mapdelegates.CameraUpdateDelegate;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 
 /**
  * Static entry point for building CameraUpdate values. setFactory must run first, otherwise every
@@ -19,7 +19,7 @@ public final class CameraUpdateFactory {
     /**
      * Set through setFactory, which rejects null.
      */
-    public static CameraUpdateDelegate factory;
+    public static ICameraUpdateFactoryDelegate factory;
 
     public static CameraUpdate zoomIn() {
         try {
@@ -41,9 +41,9 @@ public final class CameraUpdateFactory {
         }
     }
 
-    public static CameraUpdate scrollBy(float amount) {
+    public static CameraUpdate scrollBy(float xPixel, float yPixel) {
         try {
-            return new CameraUpdate(getFactory().scrollBy(amount));
+            return new CameraUpdate(getFactory().scrollBy(xPixel, yPixel));
         }
         catch(RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -60,11 +60,11 @@ public final class CameraUpdateFactory {
     }
 
     /**
-     * Both floats are passed to the delegate unchanged and in the same order.
+     * The amount is passed to the delegate unchanged.
      */
-    public static CameraUpdate zoomBy(float first, float second) {
+    public static CameraUpdate zoomBy(float amount) {
         try {
-            return new CameraUpdate(getFactory().zoomBy(first, second));
+            return new CameraUpdate(getFactory().zoomBy(amount));
         }
         catch(RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -131,10 +131,10 @@ public final class CameraUpdateFactory {
         }
     }
 
-    public static CameraUpdateDelegate getFactory() {
+    public static ICameraUpdateFactoryDelegate getFactory() {
         // The field is read once into a local, so the value that is checked is also the value
         // returned.
-        CameraUpdateDelegate current = CameraUpdateFactory.factory;
+        ICameraUpdateFactoryDelegate current = CameraUpdateFactory.factory;
         Preconditions.checkNotNull(current, "CameraUpdateFactory is not initialized");
         return current;
     }
@@ -142,9 +142,9 @@ public final class CameraUpdateFactory {
     /**
      * Replaces any earlier delegate. Null is rejected before the assignment.
      */
-    public static void setFactory(CameraUpdateDelegate delegate) {
+    public static void setFactory(ICameraUpdateFactoryDelegate delegate) {
         Preconditions.checkNotNull(delegate);
-        CameraUpdateDelegate checkedDelegate = delegate;
+        ICameraUpdateFactoryDelegate checkedDelegate = delegate;
         CameraUpdateFactory.factory = checkedDelegate;
     }
 }

@@ -1,7 +1,7 @@
 package map.wrappers;
 
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mapdelegates.ICustomViewCallback;
 import model.MapItemWrapper;
 import modeldelegates.MapItemDelegate;

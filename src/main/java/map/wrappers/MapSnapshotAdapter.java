@@ -3,8 +3,8 @@ package map.wrappers;
 import android.graphics.Bitmap;
 import android.os.RemoteException;
 
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mapdelegates.ISnapshotCallback;
 
 /**

@@ -2,8 +2,8 @@ package map.wrappers;
 
 import android.location.Location;
 
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mapdelegates.IStreetViewLocationCallback;
 
 /**

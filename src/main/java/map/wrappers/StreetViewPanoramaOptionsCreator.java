@@ -3,12 +3,13 @@ package map.wrappers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.MapOptionsParcelFields;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator that writes and reads StreetViewPanoramaOptions as a safe-parcel object tagged with
@@ -21,16 +22,16 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
      */
     public static void write(StreetViewPanoramaOptions options, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, options.v());
-        SafeParcelWriter.writeParcelable(parcel, 2, options.s(), flags, false);
-        SafeParcelWriter.writeString(parcel, 3, options.c(), false);
+        SafeParcelWriter.writeInt(parcel, 1, MapOptionsParcelFields.versionCode(options));
+        SafeParcelWriter.writeParcelable(parcel, 2, options.getStreetViewPanoramaCamera(), flags, false);
+        SafeParcelWriter.writeString(parcel, 3, options.getPanoramaId(), false);
         SafeParcelWriter.writeParcelable(parcel, 4, options.getPosition(), flags, false);
-        SafeParcelWriter.writeIntegerObject(parcel, 5, options.q(), false);
-        SafeParcelWriter.writeByte(parcel, 6, options.z());
-        SafeParcelWriter.writeByte(parcel, 7, options.y());
-        SafeParcelWriter.writeByte(parcel, 8, options.A());
-        SafeParcelWriter.writeByte(parcel, 9, options.B());
-        SafeParcelWriter.writeByte(parcel, 10, options.x());
+        SafeParcelWriter.writeIntegerObject(parcel, 5, options.getRadius(), false);
+        SafeParcelWriter.writeByte(parcel, 6, MapOptionsParcelFields.userNavigationEnabled(options));
+        SafeParcelWriter.writeByte(parcel, 7, MapOptionsParcelFields.zoomGesturesEnabled(options));
+        SafeParcelWriter.writeByte(parcel, 8, MapOptionsParcelFields.panningGesturesEnabled(options));
+        SafeParcelWriter.writeByte(parcel, 9, MapOptionsParcelFields.streetNamesEnabled(options));
+        SafeParcelWriter.writeByte(parcel, 10, MapOptionsParcelFields.useViewLifecycleInFragment(options));
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
@@ -44,7 +45,7 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
         // id therefore reads as 0.
         int field1 = 0;
         StreetViewPanoramaCamera camera = null;
-        int end = zzb.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte field6 = 0;
         byte field7 = 0;
         byte field8 = 0;
@@ -58,50 +59,50 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
         // Read fields by id until the end of the object; unknown ids are skipped.
         while(true) {
             if(parcel.dataPosition() < end) {
-                int header = zzb.a(parcel);
-                switch(zzb.a(header)) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch(SafeParcelReader.getFieldId(header)) {
                     case 1: {
-                        field1 = zzb.n(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                         break;
                     }
                     case 2: {
-                        camera = zzb.a(parcel, header, StreetViewPanoramaCamera.CREATOR);
+                        camera = SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
                         break;
                     }
                     case 3: {
-                        field3 = zzb.x(parcel, header);
+                        field3 = SafeParcelReader.createString(parcel, header);
                         break;
                     }
                     case 4: {
-                        position = zzb.a(parcel, header, LatLng.CREATOR);
+                        position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                         break;
                     }
                     case 5: {
-                        field5 = zzb.o(parcel, header);
+                        field5 = SafeParcelReader.readIntegerObject(parcel, header);
                         break;
                     }
                     case 6: {
-                        field6 = zzb.l(parcel, header);
+                        field6 = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 7: {
-                        field7 = zzb.l(parcel, header);
+                        field7 = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 8: {
-                        field8 = zzb.l(parcel, header);
+                        field8 = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 9: {
-                        field9 = zzb.l(parcel, header);
+                        field9 = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 10: {
-                        field10 = zzb.l(parcel, header);
+                        field10 = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     default: {
-                        zzb.i(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                     }
                 }
@@ -114,12 +115,12 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
         // Reading past end means the last field claimed more bytes than the object holds. The read
         // is rejected.
         if(parcel.dataPosition() != end) {
-            throw new zzb.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
 
         // Argument order follows the field ids. Swapping ids 6 to 10 would pass byte values to the
         // wrong parameters without any error.
-        return new StreetViewPanoramaOptions(field1, camera, field3, position, field5, field6, field7, field8, field9, field10);
+        return MapOptionsParcelFields.newStreetViewPanoramaOptions(field1, camera, field3, position, field5, field6, field7, field8, field9, field10);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.places.internal.PlaceEntity;
 import com.google.android.gms.location.places.internal.zzs;
 import com.google.android.gms.location.places.internal.zzu;
@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.ArrayList;
 
 import places.Place;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Reads and writes PlaceEntity in the safe-parcel layout. Each value is tagged with a numeric
@@ -81,72 +81,72 @@ public class PlaceEntityCreator implements Parcelable.Creator {
         String name = null;
         String id = null;
         LatLng latLng = null;
-        int end = zzb.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = zzb.a(parcel);
-            switch (zzb.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = zzb.x(parcel, header);
+                    id = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    bundle = zzb.z(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 3:
-                    placeData = zzb.a(parcel, header, zzs.CREATOR);
+                    placeData = SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                     break;
                 case 4:
-                    latLng = zzb.a(parcel, header, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 5:
-                    floatValue = zzb.s(parcel, header);
+                    floatValue = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 6:
-                    latLngBounds = zzb.a(parcel, header, LatLngBounds.CREATOR);
+                    latLngBounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     break;
                 case 7:
-                    detail = zzb.x(parcel, header);
+                    detail = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    uri = zzb.a(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 9:
-                    flag = zzb.j(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    rating = zzb.s(parcel, header);
+                    rating = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 11:
-                    intValue = zzb.n(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 13:
-                    integerList = zzb.d(parcel, header);
+                    integerList = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 case 14:
-                    attributions = zzb.x(parcel, header);
+                    attributions = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
-                    phoneNumber = zzb.x(parcel, header);
+                    phoneNumber = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    note = zzb.x(parcel, header);
+                    note = SafeParcelReader.createString(parcel, header);
                     break;
                 case 17:
-                    stringList = zzb.e(parcel, header);
+                    stringList = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 19:
-                    name = zzb.x(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 20:
-                    list = zzb.d(parcel, header);
+                    list = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 case 21:
-                    extraData = zzb.a(parcel, header, zzu.CREATOR);
+                    extraData = SafeParcelReader.createParcelable(parcel, header, zzu.CREATOR);
                     break;
                 case 1000:
-                    versionCode = zzb.n(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    zzb.i(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -163,7 +163,7 @@ public class PlaceEntityCreator implements Parcelable.Creator {
         StringBuilder stringBuilder = new StringBuilder(37);
         stringBuilder.append("Overread allowed size end=");
         stringBuilder.append(end);
-        throw new zzb.zza(stringBuilder.toString(), parcel);
+        throw new SafeParcelReader.ParseException(stringBuilder.toString(), parcel);
     }
 
     public PlaceEntity[] createArray(int i) {

@@ -3,11 +3,11 @@ package places.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.places.internal.PlaceEntity;
 import com.google.android.gms.location.places.internal.zzp;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Uses the same tagged layout as PlaceEntityCreator, so write and read must agree on ids 1, 2 and
@@ -25,24 +25,24 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
     }
 
     public zzp read(Parcel parcel) {
-        int end = zzb.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         PlaceEntity placeEntity = null;
         float f = 0.0f;
         while (parcel.dataPosition() < end) {
-            int header = zzb.a(parcel);
-            switch (zzb.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    placeEntity = zzb.a(parcel, header, PlaceEntity.CREATOR);
+                    placeEntity = SafeParcelReader.createParcelable(parcel, header, PlaceEntity.CREATOR);
                     break;
                 case 2:
-                    f = zzb.s(parcel, header);
+                    f = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 1000:
-                    i = zzb.n(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    zzb.i(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -54,7 +54,7 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
         StringBuilder stringBuilder = new StringBuilder(37);
         stringBuilder.append("Overread allowed size end=");
         stringBuilder.append(end);
-        throw new zzb.zza(stringBuilder.toString(), parcel);
+        throw new SafeParcelReader.ParseException(stringBuilder.toString(), parcel);
     }
 
     public zzp[] createArray(int i) {

@@ -4,26 +4,24 @@ import app.network.ApiClient;
 
 import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 
-import contract.HouseListContract;
+import app.contract.house.HousesAppContract;
 
 import java.util.List;
 
 import okhttp3.RequestBody;
 
-import scheduler.ApiSchedulerTransformer;
-import scheduler.IoSchedulerTransformer;
+import transform.ApiSchedulerTransformer;
+import transform.IoSchedulerTransformer;
 
-import util.AddressFormatter;
+import io.reactivex.Flowable;
 
-import wd.j_2;
-
-public class HouseListRemote implements HouseListContract.Remote {
+public class HouseListRemote implements HousesAppContract.HousesAppApi {
     @Override
-    public j_2<List<HousesInfo>> getHouseList(RequestBody requestBody) {
+    public Flowable<List<HousesInfo>> getHouseList(RequestBody requestBody) {
         // The address is read on every call, so a changed address applies to the next request.
         // Both transformers are chained in this order.
-        return ApiClient.getApi(AddressFormatter.getAddress()).getHouseList(requestBody)
-                .a(ApiSchedulerTransformer.create())
-                .a(IoSchedulerTransformer.create());
+        return ApiClient.getApi().getHousesApp(requestBody)
+                .compose(ApiSchedulerTransformer.create())
+                .compose(IoSchedulerTransformer.create());
     }
 }

@@ -1,18 +1,18 @@
 package rx.processor;
 
-import Ad.c_2;
-import Ad.e_2;
-import Ad.f;
+import io.reactivex.annotations.CheckReturnValue;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
 
-import be.a_2;
+import org.reactivestreams.Processor;
 
-import wd.j_2;
-import wd.o_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
 
-public abstract class FlowableProcessor<T> extends j_2<T> implements a_2<T, T>, o_2<T> {
+public abstract class FlowableProcessor<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
 
-    @c_2
-    @e_2
+    @CheckReturnValue
+    @NonNull
     public final FlowableProcessor<T> toSerialized() {
         // Wrap at most once. An already serialized processor is returned as is, which avoids a
         // second layer of locking and queueing.
@@ -22,12 +22,12 @@ public abstract class FlowableProcessor<T> extends j_2<T> implements a_2<T, T>, 
         return new SerializedProcessor<T>(this);
     }
 
-    @f
+    @Nullable
     public abstract Throwable getThrowable();
 
-    public abstract boolean V();
+    public abstract boolean hasSubscribers();
 
-    public abstract boolean W();
+    public abstract boolean hasThrowable();
 
-    public abstract boolean X();
+    public abstract boolean hasComplete();
 }

@@ -1,13 +1,14 @@
 package rx.processor;
 
-import Ad.f;
+import io.reactivex.annotations.Nullable;
 
-import be.c_2;
-import be.d_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.internal.util.NotificationLite;
 
-import Td.a_2;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes the signals sent to the wrapped processor; signals arriving while
@@ -22,32 +23,32 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
      * before locking see it.
      */
     public boolean emitting;
-    public a_2<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
     public volatile boolean done;
 
     public SerializedProcessor(FlowableProcessor<T> processor) {
         this.processor = processor;
     }
 
-    @f
+    @Nullable
     @Override
     public Throwable getThrowable() {
         return processor.getThrowable();
     }
 
     @Override
-    public boolean V() {
-        return processor.V();
+    public boolean hasSubscribers() {
+        return processor.hasSubscribers();
     }
 
     @Override
-    public boolean W() {
-        return processor.W();
+    public boolean hasThrowable() {
+        return processor.hasThrowable();
     }
 
     @Override
-    public boolean X() {
-        return processor.X();
+    public boolean hasComplete() {
+        return processor.hasComplete();
     }
 
     /**
@@ -56,7 +57,7 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
      */
     public void drainQueue() {
         for (; ; ) {
-            a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -68,12 +69,12 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
 
             // This replay runs outside the lock. Signals arriving meanwhile land in a fresh queue
             // that the next pass picks up.
-            q.a(processor);
+            q.accept(processor);
         }
     }
 
     @Override
-    public void a(d_2 s) {
+    public void onSubscribe(Subscription s) {
         boolean cancel;
         // After termination the argument is cancelled rather than forwarded.
         if (done) {
@@ -84,12 +85,12 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
                     cancel = true;
                 } else {
                     if (emitting) {
-                        a_2<Object> q = queue;
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
-                            q = new a_2<Object>(4);
+                            q = new AppendOnlyLinkedArrayList<Object>(4);
                             queue = q;
                         }
-                        q.a(NotificationLite.a(s));
+                        q.add(NotificationLite.subscription(s));
                         return;
                     }
                     emitting = true;
@@ -101,14 +102,14 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
         if (cancel) {
             s.cancel();
         } else {
-            processor.a(s);
+            processor.onSubscribe(s);
             drainQueue();
         }
     }
 
     @Override
-    public void e(c_2<? super T> s) {
-        processor.a(s);
+    protected void subscribeActual(Subscriber<? super T> s) {
+        processor.subscribe(s);
     }
 
     @Override
@@ -125,12 +126,12 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
             done = true;
 
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.a(NotificationLite.b());
+                q.add(NotificationLite.complete());
                 return;
             }
             emitting = true;
@@ -144,8 +145,8 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
     @Override
     public void onError(Throwable t) {
         if (done) {
-            // A second terminal error goes to Xd.a_2.b rather than to the processor.
-            Xd.a_2.b(t);
+            // A second terminal error goes to RxJavaPlugins.onError rather than to the processor.
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -156,12 +157,12 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
                 done = true;
 
                 if (emitting) {
-                    a_2<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new a_2<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
-                    q.b(NotificationLite.a(t));
+                    q.setFirst(NotificationLite.error(t));
                     return;
                 }
 
@@ -171,7 +172,7 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
         }
 
         if (reportError) {
-            Xd.a_2.b(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         processor.onError(t);
@@ -188,13 +189,13 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
             }
 
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                NotificationLite.i(t);
-                q.a(t);
+                NotificationLite.next(t);
+                q.add(t);
                 return;
             }
             emitting = true;

@@ -1,46 +1,47 @@
 package app.crash.strategy;
 
-import com.tencent.bugly.crashreport.common.strategy.a_2;
-import com.tencent.bugly.proguard.p_2;
-import com.tencent.bugly.proguard.x_2;
-import com.tencent.bugly.proguard.z_2;
+import com.tencent.bugly.crashreport.common.strategy.StrategyAccess;
+import com.tencent.bugly.crashreport.common.strategy.a;
+import com.tencent.bugly.proguard.p;
+import com.tencent.bugly.proguard.x;
+import com.tencent.bugly.proguard.z;
 
 import java.util.Map;
 
 public final class StrategyFetchThread extends Thread {
-    public a_2 strategy;
+    public a strategy;
 
-    public StrategyFetchThread(a_2 strategy) {
+    public StrategyFetchThread(a strategy) {
         this.strategy = strategy;
     }
 
     @Override
     public final void run() {
         try {
-            Map map = p_2.a().a(a_2.a, null, true);
+            Map map = p.a().a(a.a, null, true);
             if (map != null) {
                 // Each entry is optional; a missing key leaves the stored value alone. Bytes
                 // become text with the platform default charset.
                 byte[] deviceBytes = (byte[]) map.get("device");
                 byte[] gatewayBytes = (byte[]) map.get("gateway");
                 if (deviceBytes != null) {
-                    com.tencent.bugly.crashreport.common.info.a_2.a(a_2.a(this.strategy)).e(new String(deviceBytes));
+                    com.tencent.bugly.crashreport.common.info.a.a(StrategyAccess.a(this.strategy)).e(new String(deviceBytes));
                 }
                 if (gatewayBytes != null) {
-                    com.tencent.bugly.crashreport.common.info.a_2.a(a_2.a(this.strategy)).d(new String(gatewayBytes));
+                    com.tencent.bugly.crashreport.common.info.a.a(StrategyAccess.a(this.strategy)).d(new String(gatewayBytes));
                 }
             }
-            a_2.a(this.strategy, a_2.d());
-            if (!(a_2.b(this.strategy) == null || z_2.a(a_2.e()) || !z_2.c(a_2.e()))) {
-                a_2.b(this.strategy).r = a_2.e();
-                a_2.b(this.strategy).s = a_2.e();
+            StrategyAccess.a(this.strategy, a.d());
+            if (!(StrategyAccess.b(this.strategy) == null || z.a(StrategyAccess.e()) || !z.c(StrategyAccess.e()))) {
+                StrategyAccess.b(this.strategy).r = StrategyAccess.e();
+                StrategyAccess.b(this.strategy).s = StrategyAccess.e();
             }
         } catch (Throwable t) {
-            if (!x_2.a(t)) {
+            if (!x.a(t)) {
                 t.printStackTrace();
             }
         }
-        a_2 current = this.strategy;
-        current.a(a_2.b(current), false);
+        a current = this.strategy;
+        StrategyAccess.a(current, StrategyAccess.b(current), false);
     }
 }

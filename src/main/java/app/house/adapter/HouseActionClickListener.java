@@ -5,10 +5,10 @@ import android.view.View;
 import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 
-import base.ItemAdapter;
+import recycler.ItemAdapter;
 
 /**
- * Turns a tap on txt_move_in_tip inside a nested room list into onHouseAction. Other child ids are
+ * Turns a tap on iv_item_update (the move button) inside a nested room list into onHouseAction. Other child ids are
  * ignored.
  */
 public class HouseActionClickListener implements ItemAdapter.ItemChildClickListener {
@@ -20,7 +20,7 @@ public class HouseActionClickListener implements ItemAdapter.ItemChildClickListe
 
     @Override
     public void onItemChildClick(ItemAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.txt_move_in_tip) {
+        if (view.getId() == R.id.iv_item_update) {
             if (HouseAdapter.getListener(this.adapter) !=
                     null) {
                 // position indexes the nested adapter that was clicked, whose items are

@@ -14,14 +14,14 @@ import com.bravira.shortrent.operator.model.bean.store.StoreHouse;
 
 import java.util.List;
 
-import base.ItemAdapter;
-import base.ItemViewHolder;
+import recycler.ItemAdapter;
+import recycler.BaseViewHolder;
 
 /**
  * Each StoreHouse row holds its own nested HousesInfo list. Taps in every nested list go to the
  * one HouseListener.
  */
-public class HouseAdapter extends ItemAdapter<StoreHouse, ItemViewHolder> {
+public class HouseAdapter extends ItemAdapter<StoreHouse, BaseViewHolder> {
     public interface HouseListener {
         void onHouseAction(HousesInfo info);
 
@@ -39,7 +39,7 @@ public class HouseAdapter extends ItemAdapter<StoreHouse, ItemViewHolder> {
     }
 
     @Override
-    public void convert(ItemViewHolder helper, StoreHouse item){
+    public void convert(BaseViewHolder helper, StoreHouse item){
 
         helper.setText(R.id.txt_month_title, item.name);
         VacantHouseAdapter houseAdapter;

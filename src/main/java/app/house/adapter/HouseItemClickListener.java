@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 
-import base.ItemAdapter;
+import recycler.ItemAdapter;
 
 public class HouseItemClickListener implements ItemAdapter.ItemClickListener {
     public final HouseAdapter adapter;

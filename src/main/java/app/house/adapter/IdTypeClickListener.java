@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import builder.PickerBuilder;
-import manager.SessionManager;
-import picker.PickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import session.SessionManager;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import util.SessionChecker;
 
 /**
@@ -28,9 +28,9 @@ public class IdTypeClickListener implements View.OnClickListener {
         final List<String> options = new ArrayList<>();
         options.add("二代身份证");
         // 选项
-        PickerBuilder builder = new PickerBuilder(TenantListAdapter2.getHostContext(adapter), new IdTypeSelectListener(this));
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(TenantListAdapter2.getHostContext(adapter), new IdTypeSelectListener(this));
         builder.setDividerColor(Color.parseColor("#999999"));
-        PickerView pvOptions = builder.build();
+        OptionsPickerView<String> pvOptions = builder.build();
         pvOptions.setPicker(options);
         pvOptions.show();
     }

@@ -2,12 +2,12 @@ package app.house.adapter;
 
 import android.view.View;
 
-import listener.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Receives the ID type picker's choice for the IdTypeClickListener that opened it.
  */
-public class IdTypeSelectListener implements OptionsSelectListener {
+public class IdTypeSelectListener implements OnOptionsSelectListener {
 
     public final IdTypeClickListener owner;
 

@@ -25,9 +25,10 @@ public class LockListAdapter extends ItemAdapter<LockListResponseBean, BaseViewH
         if (!TextUtils.isEmpty(item.getXzxq()) && item.getXzxq().contains("省")) {
             item.setXzxq(item.getXzxq().substring(item.getXzxq().indexOf("省") + 1));
         }
-        // When fwdz already contains xzxq, fwdz is used alone. When StringUtil.isSpecialRegion
-        // accepts xzxq, xzxq is left out. Otherwise xzxq, fwdz and fh are joined.
-        String address = item.getFwdz().contains(item.getXzxq())
+        // When xzxq is missing or fwdz already contains it, fwdz is used alone. When
+        // StringUtil.isSpecialRegion accepts xzxq, xzxq is left out. Otherwise xzxq, fwdz and fh
+        // are joined.
+        String address = item.getXzxq() == null || item.getFwdz().contains(item.getXzxq())
                 ? item.getFwdz() : StringUtil.isSpecialRegion(item.getXzxq()) ?
                 item.getFwdz() + item.getFh() : item.getXzxq() + item.getFwdz() + item.getFh();
         helper.setText(R.id.tv_item_address, address);

@@ -11,8 +11,8 @@ import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 
 import java.util.List;
 
-import base.ItemAdapter;
-import base.ItemViewHolder;
+import recycler.ItemAdapter;
+import recycler.BaseViewHolder;
 import util.AddressFormatter;
 import util.StringUtil;
 
@@ -20,7 +20,7 @@ import util.StringUtil;
  * Binds one OrderInfo per row: address, tenant names, registration badge, order state, stay dates,
  * guest count and the left action button.
  */
-public class OrderAdapter extends ItemAdapter<OrderInfo, ItemViewHolder> {
+public class OrderAdapter extends ItemAdapter<OrderInfo, BaseViewHolder> {
 
     public Context context;
 
@@ -48,7 +48,7 @@ public class OrderAdapter extends ItemAdapter<OrderInfo, ItemViewHolder> {
     }
 
     @Override
-    public void convert(ItemViewHolder helper, final OrderInfo item){
+    public void convert(BaseViewHolder helper, final OrderInfo item){
         String address = AddressFormatter.format(item.fwdz, item.xzxq, item.fh);
         helper.setText(R.id.txt_address,address);
 
@@ -60,12 +60,12 @@ public class OrderAdapter extends ItemAdapter<OrderInfo, ItemViewHolder> {
                 helper.setText(R.id.txt_tenant_name,item.zkxm);
         }
 
-        helper.setText(R.id.txt_status,item.rzbz);
+        helper.setText(R.id.txt_status,item.getTelantStatus());
         // Only the exact strings 已登记 and 未登记 get their own backgrounds. Null or any other value
         // falls through to bg_hs_unknow.
-        if("已登记".equals(item.rzbz)){
+        if("已登记".equals(item.getTelantStatus())){
             helper.setBackgroundResource(R.id.txt_status,R.drawable.bg_hs_status);
-        } else if ("未登记".equals(item.rzbz)) {
+        } else if ("未登记".equals(item.getTelantStatus())) {
             helper.setBackgroundResource(R.id.txt_status,R.drawable.bg_hs_un_status);
         }else{
             helper.setBackgroundResource(R.id.txt_status,R.drawable.bg_hs_unknow);
@@ -119,6 +119,6 @@ public class OrderAdapter extends ItemAdapter<OrderInfo, ItemViewHolder> {
 
         // Attached on every bind so the button acts on the item now shown, even for states that
         // hide it.
-        helper.getView(R.id.btn_left).setOnClickListener(new OrderButtonClickListener(this,item));
+        helper.getView(R.id.btn_left).setOnClickListener(new app.house.adapter.OrderClickListener(this,item));
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import base.ItemViewHolder;
+import recycler.BaseViewHolder;
 import util.LogUtil;
 
 /**
@@ -13,10 +13,10 @@ import util.LogUtil;
  */
 public class PhoneTextWatcher implements TextWatcher {
     public final TenantListAdapter2 adapter;
-    public final ItemViewHolder holder;
+    public final BaseViewHolder holder;
     public final EditText editText;
 
-    public PhoneTextWatcher(TenantListAdapter2 adapter, ItemViewHolder holder, EditText etPhone) {
+    public PhoneTextWatcher(TenantListAdapter2 adapter, BaseViewHolder holder, EditText etPhone) {
         this.adapter = adapter;
         this.holder = holder;
         this.editText = etPhone;

@@ -2,14 +2,14 @@ package app.house.adapter;
 
 import android.view.View;
 
-import base.ItemViewHolder;
+import recycler.BaseViewHolder;
 
 public class RoomClickListener implements View.OnClickListener {
     public final TenantListAdapter2 adapter;
-    public final ItemViewHolder holder;
+    public final BaseViewHolder holder;
 
 
-    public RoomClickListener(TenantListAdapter2 adapter, ItemViewHolder holder) {
+    public RoomClickListener(TenantListAdapter2 adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -8,14 +8,14 @@ import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.model.bean.store.Store;
 import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 
-import base.ItemAdapter;
-import base.ItemViewHolder;
+import recycler.ItemAdapter;
+import recycler.BaseViewHolder;
 
 /**
  * Lists stores. Only rows with jylx 1 show modify and delete, and taps on them go to the adapter's
  * child-click callback.
  */
-public class StoreAdapter extends ItemAdapter<Store, ItemViewHolder> {
+public class StoreAdapter extends ItemAdapter<Store, BaseViewHolder> {
 
     public interface StoreSelectListener{
         void onStoreTypeChanged(int type);
@@ -32,7 +32,7 @@ public class StoreAdapter extends ItemAdapter<Store, ItemViewHolder> {
     }
 
     @Override
-    public void convert(ItemViewHolder helper, Store item){
+    public void convert(BaseViewHolder helper, Store item){
         helper.setText(R.id.item_tenant_name, item.mdmc);
         if (!TextUtils.isEmpty(item.mdxxdz)) {
             helper.setText(R.id.txt_store_address, "地址：" + item.mdxxdz);

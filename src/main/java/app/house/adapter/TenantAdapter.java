@@ -10,15 +10,15 @@ import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 
 import java.util.List;
 
-import base.ItemAdapter;
-import base.ItemViewHolder;
+import recycler.ItemAdapter;
+import recycler.BaseViewHolder;
 import util.StringUtil;
 
 /**
  * Lists an order's tenants. selectMode decides whether unregistered tenants can be edited or
  * deleted.
  */
-public class TenantAdapter extends ItemAdapter<OrderInfo.TenantsInfo, ItemViewHolder> {
+public class TenantAdapter extends ItemAdapter<OrderInfo.TenantsInfo, BaseViewHolder> {
 
     /**
      * Only "1" and "2" show edit and delete on unregistered tenants. Any other value hides them.
@@ -49,7 +49,7 @@ public class TenantAdapter extends ItemAdapter<OrderInfo.TenantsInfo, ItemViewHo
     }
 
     @Override
-    public void convert(ItemViewHolder helper, OrderInfo.TenantsInfo item){
+    public void convert(BaseViewHolder helper, OrderInfo.TenantsInfo item){
         helper.setText(R.id.item_tenant_name,item.zkxm);//租客名称
         helper.setText(R.id.item_guest_phone,"手机号码：" + item.lxdh);//租客电话
         //租客身份证

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.model.bean.order.TenantsRequest;
 
-import base.ItemAdapter;
-import base.ItemViewHolder;
+import recycler.ItemAdapter;
+import recycler.BaseViewHolder;
 import util.StringUtil;
 
 /**
  * Guest form rows for check-in. Name and phone edits and room taps flow back through
  * TenantFormListener by row position.
  */
-public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, ItemViewHolder> {
+public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHolder> {
 
     public TenantListAdapter2(){
         super(R.layout.item_check_in_guest_info,null);
@@ -49,7 +49,7 @@ public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, ItemViewHold
     }
 
     @Override
-    public void convert(ItemViewHolder helper, TenantsRequest item){
+    public void convert(BaseViewHolder helper, TenantsRequest item){
         EditText etName = helper.getView(R.id.et_name);
         EditText etPhone = helper.getView(R.id.et_phone);
         TextView txtId = helper.getView(R.id.txt_id);

@@ -39,7 +39,7 @@ public class VacantHouseAdapter extends ItemAdapter<HousesInfo, BaseViewHolder> 
         // Uses fwdz alone when it already contains xzxq. Otherwise fh is appended, and xzxq is
         // prefixed when it is not empty.
         helper.setText(R.id.tv_item_vacant_address,
-                !TextUtils.isEmpty(item.fwdz) && item.fwdz.contains(item.xzxq) ?
+                !TextUtils.isEmpty(item.fwdz) && !TextUtils.isEmpty(item.xzxq) && item.fwdz.contains(item.xzxq) ?
                         item.fwdz : TextUtils.isEmpty(item.xzxq) ? item.fwdz + item.fh : item.xzxq + item.fwdz + item.fh);
 
         ImageView lockState = (ImageView) helper.getView(R.id.iv_item_lock_state);

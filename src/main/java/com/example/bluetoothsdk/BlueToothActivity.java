@@ -120,11 +120,12 @@ public class BlueToothActivity {
     }
 
     /**
-     * Resets per-attempt flags before scanning. disCoverTimeTime is not touched here; the scan
-     * timeout resets it only after the retries run out.
+     * Resets per-attempt flags before scanning, the scan count too (a found device or an opened
+     * lock leaves it at 99, which would stop the next attempt's timeout from rescanning).
      */
     @RequiresApi(api = 18)
     public void start() {
+        disCoverTimeTime = 0;
         disCoverTime = 3000;
         connectTime = 0;
         isFirst = true;

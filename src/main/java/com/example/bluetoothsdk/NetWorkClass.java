@@ -14,7 +14,7 @@ import com.example.bluetoothsdk.model.BlueToothRequestBean1;
 import com.example.bluetoothsdk.model.LockBean;
 import com.example.bluetoothsdk.model.LoginBean;
 
-import g.a_2;
+import g.JsonUtil;
 
 import java.io.IOException;
 
@@ -100,7 +100,7 @@ public class NetWorkClass {
                 String result = response.body().string();
                 Log.d("data", "onResponse: " + result);
                 try {
-                    BlueToothRequestBean1 model = a_2.b(result, BlueToothRequestBean1.class);
+                    BlueToothRequestBean1 model = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     // The code field in the JSON decides success, not the HTTP status. A parse
                     // failure or a missing data field lands in the catch as NET_ERROR_CODE.
                     if (model.getCode() == 200) {
@@ -155,7 +155,7 @@ public class NetWorkClass {
                 String result = response.body().string();
                 Log.d("data", "requestLockInfo  onResponse: " + result);
                 try {
-                    LockBean model = a_2.b(result, LockBean.class);
+                    LockBean model = JsonUtil.fromJson(result, LockBean.class);
                     if (model.getCode() == 200) {
                         blueToothName = model.getData().getBlueName();
                         Log.d("data", "蓝牙名字：" + blueToothName);
@@ -190,7 +190,7 @@ public class NetWorkClass {
         String url = LockConstant.baseUri + "/lock/"  + lockId + "/openCommand" + "?login=" + secondBlueToothCommand;
         final Request request = new Request.Builder()
                 .url(url)
-                .post(RequestBody.create(JSON, a_2.b(loginBean)))
+                .post(RequestBody.create(JSON, JsonUtil.toJson(loginBean)))
                 .build();
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall(request).enqueue(new Callback() {
@@ -207,7 +207,7 @@ public class NetWorkClass {
                 String result = response.body().string();
                 Log.d("data", "getSecondCommandonResponse: " + result);
                 try {
-                    BlueToothRequestBean1 model = a_2.b(result, BlueToothRequestBean1.class);
+                    BlueToothRequestBean1 model = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     if (model.getCode() == 200) {
                         String loginCommand = model.getData().getCommand();
                         Log.d("data", "getSecondCommandloginCommand: " + loginCommand);

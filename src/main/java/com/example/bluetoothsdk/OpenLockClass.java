@@ -247,7 +247,7 @@ public class OpenLockClass {
                 String result = response.body().string();
                 Log.d("data", "onResponse: " +  result);
                 try {
-                    BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.b(result, BlueToothRequestBean1.class);
+                    BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     if (mBlueToothRequestBean.getCode() == 200) {
                         command = mBlueToothRequestBean.getData().getCommand();
                         Log.d("data","command: " + command);
@@ -277,7 +277,7 @@ public class OpenLockClass {
         String url = LockConstant.baseUri + "/lock/" + lockId + "/openCommand?login=" + commandId;
         final Request request1 = new Request.Builder()
                 .url(url)
-                .post(RequestBody.create(JSON, JsonUtil.b(mLoginBean))) //json格式请求
+                .post(RequestBody.create(JSON, JsonUtil.toJson(mLoginBean))) //json格式请求
                 .build();
         Call call = okHttpClient.newCall(request1);
         call.enqueue(new Callback() {
@@ -294,7 +294,7 @@ public class OpenLockClass {
                 String result = response.body().string();
                 Log.d("data", "getSecondCommandonResponse: " + result);
                 try {
-                    BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.b(result, BlueToothRequestBean1.class);
+                    BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     if (mBlueToothRequestBean.getCode() == 200) {
                         String loginCommand = mBlueToothRequestBean.getData().getCommand();
                         Log.d("data", "getSecondCommandloginCommand: " + loginCommand);
@@ -340,7 +340,7 @@ public class OpenLockClass {
                 String result = response.body().string();
                 Log.d("data","requestLockInfo  onResponse: " + result );
                 try {
-                    LockBean mLockBean = JsonUtil.b(result, LockBean.class);
+                    LockBean mLockBean = JsonUtil.fromJson(result, LockBean.class);
                     if(mLockBean.getCode() == 200){
                         blueToothName = mLockBean.getData().getBlueName();
                         Log.d("data", "蓝牙名字：" + blueToothName);

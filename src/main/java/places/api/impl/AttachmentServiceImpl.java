@@ -3,10 +3,9 @@ package places.api.impl;
 import java.util.List;
 
 import app.network.ApiClient;
-import contract.AttachmentContract.AttachmentApi;
+import app.contract.TenantCertificationContract.AttachmentApi;
 import okhttp3.MultipartBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -17,9 +16,9 @@ import transform.IoSchedulerTransformer;
 public class AttachmentServiceImpl implements AttachmentApi {
 
     @Override
-    public Observable<String> uploadAttachments(List<MultipartBody.Part> files) {
-        return ApiClient.getApi(UserSession.getToken())
-                .uploadAttachments(files)
+    public Flowable<String> uploadAttachments(List<MultipartBody.Part> files) {
+        return ApiClient.getApi()
+                .uploadTenantCertification(files)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

@@ -5,47 +5,45 @@ import com.bravira.shortrent.operator.model.bean.login.LoginInfo;
 import com.bravira.shortrent.operator.model.bean.unifo.UserModel;
 
 import app.network.ApiClient;
-import contract.AuthContract.AuthApi;
+import contract.LoginContract.AuthApi;
 import okhttp3.RequestBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
 /**
- * login, refreshToken and fetchUserModel go through getDefaultApi and never read
- * UserSession.getToken(), so they don't depend on a stored token. Only checkToken builds its
- * client from the session token.
+ * All calls go through ApiClient.getApi(); TokenInterceptor adds the session token
+ * (UserSession.getToken()) to each request, empty before login.
  */
 public class AuthServiceImpl implements AuthApi {
 
     @Override
-    public Observable<UserModel> fetchUserModel(String type) {
-        return ApiClient.getDefaultApi()
-                .getUserModel(type)
+    public Flowable<UserModel> fetchUserModel(String type) {
+        return ApiClient.getApi()
+                .getAuthentication(type)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<String> refreshToken(RequestBody params) {
-        return ApiClient.getDefaultApi()
-                .refreshToken(params)
+    public Flowable<String> refreshToken(RequestBody params) {
+        return ApiClient.getApi()
+                .sendPhoneCode(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<CheckTokenResponseBean> checkToken(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .checkToken(params)
+    public Flowable<CheckTokenResponseBean> checkToken(RequestBody params) {
+        return ApiClient.getApi()
+                .checkTokenTimeout(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<LoginInfo> login(RequestBody params) {
-        return ApiClient.getDefaultApi()
+    public Flowable<LoginInfo> login(RequestBody params) {
+        return ApiClient.getApi()
                 .login(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());

@@ -3,10 +3,9 @@ package places.api.impl;
 import java.util.List;
 
 import app.network.ApiClient;
-import contract.AvatarUploadContract.AvatarUploadApi;
+import contract.RealNameContract.AvatarUploadApi;
 import okhttp3.MultipartBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -17,9 +16,9 @@ import transform.IoSchedulerTransformer;
 public class AvatarUploadServiceImpl implements AvatarUploadApi {
 
     @Override
-    public Observable<String> uploadAvatar(List<MultipartBody.Part> files) {
-        return ApiClient.getApi(UserSession.getToken())
-                .uploadFiles(files)
+    public Flowable<String> uploadAvatar(List<MultipartBody.Part> files) {
+        return ApiClient.getApi()
+                .uploadPapers(files)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

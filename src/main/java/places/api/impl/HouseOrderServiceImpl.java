@@ -3,10 +3,9 @@ package places.api.impl;
 import com.bravira.shortrent.operator.model.bean.home.HouseOrders;
 
 import app.network.ApiClient;
-import home.HouseOrderContract.HouseOrderApi;
+import app.contract.house.HouseOrdersAppContract.HouseOrderApi;
 import okhttp3.RequestBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -17,8 +16,8 @@ import transform.IoSchedulerTransformer;
 public class HouseOrderServiceImpl implements HouseOrderApi {
 
     @Override
-    public Observable<HouseOrders> fetchHouseOrders(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
+    public Flowable<HouseOrders> fetchHouseOrders(RequestBody params) {
+        return ApiClient.getApi()
                 .getHouseOrders(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());

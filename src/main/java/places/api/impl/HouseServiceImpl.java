@@ -9,8 +9,7 @@ import app.network.ApiClient;
 import bean.ApiDataBean;
 import contract.HouseContract.HouseApi;
 import okhttp3.RequestBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -21,49 +20,49 @@ import transform.IoSchedulerTransformer;
 public class HouseServiceImpl implements HouseApi {
 
     @Override
-    public Observable<List<HousesInfo>> fetchHousesInfo(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getHousesInfo(params)
+    public Flowable<List<HousesInfo>> fetchHousesInfo(RequestBody params) {
+        return ApiClient.getApi()
+                .getHouses(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<Store> fetchHouseStore(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getStore(params)
+    public Flowable<Store> fetchHouseStore(RequestBody params) {
+        return ApiClient.getApi()
+                .checkStore(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<Long> countHouses(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .countHouses(params)
+    public Flowable<Long> countHouses(RequestBody params) {
+        return ApiClient.getApi()
+                .addStore(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<List<Store>> fetchStoreList(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
+    public Flowable<List<Store>> fetchStoreList(RequestBody params) {
+        return ApiClient.getApi()
                 .getStoreList(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<ApiDataBean> fetchHouseDetail(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getHouseDetail(params)
+    public Flowable<ApiDataBean> fetchHouseDetail(RequestBody params) {
+        return ApiClient.getApi()
+                .updateStore(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<ApiDataBean> fetchHouseSummary(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getHouseSummary(params)
+    public Flowable<ApiDataBean> fetchHouseSummary(RequestBody params) {
+        return ApiClient.getApi()
+                .deleteStore(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

@@ -3,10 +3,9 @@ package places.api.impl;
 import java.util.List;
 
 import app.network.ApiClient;
-import contract.ImageUploadContract.ImageUploadApi;
+import contract.FaceIdentifyResultContract.ImageUploadApi;
 import okhttp3.MultipartBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -17,9 +16,9 @@ import transform.IoSchedulerTransformer;
 public class ImageUploadServiceImpl implements ImageUploadApi {
 
     @Override
-    public Observable<String> uploadImages(List<MultipartBody.Part> files) {
-        return ApiClient.getApi(UserSession.getToken())
-                .uploadImages(files)
+    public Flowable<String> uploadImages(List<MultipartBody.Part> files) {
+        return ApiClient.getApi()
+                .uploadUserCertification(files)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

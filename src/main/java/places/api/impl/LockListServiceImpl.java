@@ -7,8 +7,7 @@ import java.util.List;
 import app.network.ApiClient;
 import contract.LockContract.LockApi;
 import okhttp3.RequestBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -19,9 +18,9 @@ import transform.IoSchedulerTransformer;
 public class LockListServiceImpl implements LockApi {
 
     @Override
-    public Observable<List<LockListResponseBean>> fetchLockList(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getLockList(params)
+    public Flowable<List<LockListResponseBean>> fetchLockList(RequestBody params) {
+        return ApiClient.getApi()
+                .getHouseLock(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

@@ -9,8 +9,7 @@ import app.network.ApiClient;
 import bean.ApiDataBean;
 import contract.OrderContract.OrderApi;
 import okhttp3.RequestBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -21,65 +20,65 @@ import transform.IoSchedulerTransformer;
 public class OrderServiceImpl implements OrderApi {
 
     @Override
-    public Observable<OrderInfo> fetchOrderInfo(long orderId) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getOrderInfo(orderId)
+    public Flowable<OrderInfo> fetchOrderInfo(long orderId) {
+        return ApiClient.getApi()
+                .getOrder(orderId)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<HouseOrders> fetchOrderHouses(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
+    public Flowable<HouseOrders> fetchOrderHouses(RequestBody params) {
+        return ApiClient.getApi()
                 .getHouseOrders(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<Long> countOrders(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .countOrders(params)
+    public Flowable<Long> countOrders(RequestBody params) {
+        return ApiClient.getApi()
+                .updateOrderTenants(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<List<ApiDataBean>> fetchOrderList(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getOrderList(params)
+    public Flowable<List<ApiDataBean>> fetchOrderList(RequestBody params) {
+        return ApiClient.getApi()
+                .checkHousing(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<List<OrderInfo>> fetchOrderInfoList(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getOrderInfoList(params)
+    public Flowable<List<OrderInfo>> fetchOrderInfoList(RequestBody params) {
+        return ApiClient.getApi()
+                .getOrders(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<Long> countPendingOrders(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .countPendingOrders(params)
+    public Flowable<Long> countPendingOrders(RequestBody params) {
+        return ApiClient.getApi()
+                .updateOrder(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<Long> countCompletedOrders(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .countCompletedOrders(params)
+    public Flowable<Long> countCompletedOrders(RequestBody params) {
+        return ApiClient.getApi()
+                .addOrder(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<Long> countCancelledOrders(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .countCancelledOrders(params)
+    public Flowable<Long> countCancelledOrders(RequestBody params) {
+        return ApiClient.getApi()
+                .updateStatus(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

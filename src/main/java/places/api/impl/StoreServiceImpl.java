@@ -6,8 +6,7 @@ import app.network.ApiClient;
 import bean.ApiDataBean;
 import contract.StoreContract.StoreApi;
 import okhttp3.RequestBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -21,25 +20,25 @@ public class StoreServiceImpl implements StoreApi {
      * HouseServiceImpl.fetchHouseStore calls this same getStore endpoint.
      */
     @Override
-    public Observable<Store> fetchStore(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getStore(params)
+    public Flowable<Store> fetchStore(RequestBody params) {
+        return ApiClient.getApi()
+                .checkStore(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<ApiDataBean> fetchStoreSummary(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getStoreSummary(params)
+    public Flowable<ApiDataBean> fetchStoreSummary(RequestBody params) {
+        return ApiClient.getApi()
+                .addManagers(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }
 
     @Override
-    public Observable<ApiDataBean> fetchStoreDetail(RequestBody params) {
-        return ApiClient.getApi(UserSession.getToken())
-                .getStoreDetail(params)
+    public Flowable<ApiDataBean> fetchStoreDetail(RequestBody params) {
+        return ApiClient.getApi()
+                .deleteManagers(params)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

@@ -3,10 +3,9 @@ package places.api.impl;
 import java.util.List;
 
 import app.network.ApiClient;
-import contract.UploadContract.UploadApi;
+import contract.FaceIdentifyContract.UploadApi;
 import okhttp3.MultipartBody;
-import rx.Observable;
-import session.UserSession;
+import io.reactivex.Flowable;
 import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
@@ -17,9 +16,9 @@ import transform.IoSchedulerTransformer;
 public class UploadServiceImpl implements UploadApi {
 
     @Override
-    public Observable<String> uploadFiles(List<MultipartBody.Part> files) {
-        return ApiClient.getApi(UserSession.getToken())
-                .uploadFiles(files)
+    public Flowable<String> uploadFiles(List<MultipartBody.Part> files) {
+        return ApiClient.getApi()
+                .uploadPapers(files)
                 .compose(ApiSchedulerTransformer.create())
                 .compose(IoSchedulerTransformer.create());
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import ce.la_2;
+import rx.Observable;
 
 import com.bravira.form.attach.AttachPicker;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import rx.subjects.PublishSubject;
 
-import ve.f;
+import rx.subjects.SerializedSubject;
 
 /**
  * Starts the attachment picker and hands its result to subscribers of one shared subject.
@@ -21,7 +21,7 @@ public class RxAttachPicker {
     @SuppressLint("StaticFieldLeak")
     public static RxAttachPicker INSTANCE;
 
-    public ve.f<ArrayList<String>, ArrayList<String>> subject = new ve.f<>(PublishSubject.da());
+    public SerializedSubject<ArrayList<String>, ArrayList<String>> subject = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Created on first use; later calls return the same instance.
@@ -53,7 +53,7 @@ public class RxAttachPicker {
     /**
      * Returns the same subject on every call, so each result reaches every current subscriber.
      */
-    public la_2<ArrayList<String>> start(final Context context, AttachPicker picker, ArrayList<String> selectedImages) {
+    public Observable<ArrayList<String>> start(final Context context, AttachPicker picker, ArrayList<String> selectedImages) {
         startImagePicker(context, picker, selectedImages);
         return subject;
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import ce.la_2;
+import rx.Observable;
 
 import com.bravira.form.features.ImagePicker;
 import com.bravira.form.model.Image;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import rx.subjects.PublishSubject;
 
-import ve.f;
+import rx.subjects.SerializedSubject;
 
 /**
  * Starts the image picker and hands the chosen images to subscribers of one shared subject.
@@ -23,7 +23,7 @@ public class RxImagePicker {
     @SuppressLint("StaticFieldLeak")
     public static RxImagePicker INSTANCE;
 
-    public ve.f<List<Image>, List<Image>> subject = new ve.f<>(PublishSubject.da());
+    public SerializedSubject<List<Image>, List<Image>> subject = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Created on first use; later calls return the same instance.
@@ -65,7 +65,7 @@ public class RxImagePicker {
     /**
      * Returns the same subject on every call, so each result reaches every current subscriber.
      */
-    public la_2<List<Image>> start(final Context context, ImagePicker picker, int maxImages) {
+    public Observable<List<Image>> start(final Context context, ImagePicker picker, int maxImages) {
         startImagePicker(context, picker, maxImages);
         return subject;
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import ce.la_2;
+import rx.Observable;
 
 import com.bravira.form.signaturepad.SignaturePicker;
 
 import rx.subjects.PublishSubject;
 
-import ve.f;
+import rx.subjects.SerializedSubject;
 
 /**
  * Starts the signature pad and hands the drawn bitmap to subscribers of one shared subject.
@@ -21,7 +21,7 @@ public class RxSignaturePicker {
     @SuppressLint("StaticFieldLeak")
     public static RxSignaturePicker INSTANCE;
 
-    public ve.f<Bitmap, Bitmap> subject = new ve.f<>(PublishSubject.da());
+    public SerializedSubject<Bitmap, Bitmap> subject = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Created on first use; later calls return the same instance.
@@ -51,7 +51,7 @@ public class RxSignaturePicker {
     /**
      * Returns the same subject on every call, so each signature reaches every current subscriber.
      */
-    public la_2<Bitmap> start(final Context context, SignaturePicker picker) {
+    public Observable<Bitmap> start(final Context context, SignaturePicker picker) {
         startImagePicker(context, picker);
         return subject;
     }

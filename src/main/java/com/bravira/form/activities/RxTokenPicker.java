@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import ce.la_2;
+import rx.Observable;
 
 import com.bravira.form.model.FormTokenObject;
 import com.bravira.form.tokens.TokensPicker;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import rx.subjects.PublishSubject;
 
-import ve.f;
+import rx.subjects.SerializedSubject;
 
 /**
  * Starts the token picker and hands the chosen tokens to subscribers of one shared subject.
@@ -22,7 +22,7 @@ public class RxTokenPicker {
     @SuppressLint("StaticFieldLeak")
     public static RxTokenPicker INSTANCE;
 
-    public ve.f<ArrayList<FormTokenObject>, ArrayList<FormTokenObject>> subject = new ve.f<>(PublishSubject.da());
+    public SerializedSubject<ArrayList<FormTokenObject>, ArrayList<FormTokenObject>> subject = new SerializedSubject<>(PublishSubject.create());
 
     public static RxTokenPicker getInstance() {
         if (INSTANCE == null)
@@ -54,7 +54,7 @@ public class RxTokenPicker {
     /**
      * Returns the same subject on every call, so each result reaches every current subscriber.
      */
-    public la_2<ArrayList<FormTokenObject>> start(final Context context, TokensPicker picker, ArrayList<FormTokenObject> dataSource) {
+    public Observable<ArrayList<FormTokenObject>> start(final Context context, TokensPicker picker, ArrayList<FormTokenObject> dataSource) {
         startTokenPicker(context, picker, dataSource);
         return subject;
     }

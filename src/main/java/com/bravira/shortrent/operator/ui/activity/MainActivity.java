@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.house.adapter.HousePagerAdapter;
 
-import bus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import butterknife.BindView;
 
@@ -129,10 +129,10 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
     public void initData() {
         // The normal and selected icon arrays follow TAB_TITLES order: house, order, door lock,
         // mine.
-        mTabBar.a(TAB_TITLES)
-                .a(new int[]{R.mipmap.icon_house, R.mipmap.icon_order, R.mipmap.icon_doorlock, R.mipmap.icon_mine})
-                .b(R.mipmap.icon_house_select, R.mipmap.icon_order_select, R.mipmap.icon_doorlock_select, R.mipmap.icon_mine_select)
-                .a();
+        mTabBar.setTitles(TAB_TITLES)
+                .setNormalIcons(new int[]{R.mipmap.icon_house, R.mipmap.icon_order, R.mipmap.icon_doorlock, R.mipmap.icon_mine})
+                .setSelectedIcons(R.mipmap.icon_house_select, R.mipmap.icon_order_select, R.mipmap.icon_doorlock_select, R.mipmap.icon_mine_select)
+                .generate();
 
         List<Fragment> list = new ArrayList<>();
         list.add(new RSVFragment());

@@ -2,7 +2,7 @@ package com.bravira.shortrent.operator.ui.base;
 
 import statusbar.StatusBarHelper;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -29,7 +29,7 @@ import com.bravira.shortrent.operator.model.bean.login.LoginInfo;
 import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import com.bravira.shortrent.operator.ui.activity.SplashActivity;
 
-import core.SessionManager;
+import session.SessionManager;
 import core.BackClickListener;
 import core.RightIconClickListener;
 
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // onDestroy unregisters on the same flag. The flag must give the same answer for the whole
         // lifetime, or register and unregister will not pair up.
         if (isEventBusEnabled()) {
-            EventBus.get().register(this);
+            RxBus.get().register(this);
         }
         // Order matters: initViews may use the title bar views, and initData is documented to run
         // last.
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             unbinder.unbind();
         }
         if (isEventBusEnabled()) {
-            EventBus.get().unregister(this);
+            RxBus.get().unregister(this);
         }
         if (immersionBar != null)
             immersionBar.destroy();

@@ -4,6 +4,8 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import com.bravira.shortrent.operator.R;
@@ -115,7 +117,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         // MATCH_PARENT, so the web view fills the container.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(R.color.colorPrimary)
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

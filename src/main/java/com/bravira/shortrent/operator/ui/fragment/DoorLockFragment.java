@@ -1,8 +1,8 @@
 package com.bravira.shortrent.operator.ui.fragment;
 
-import annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import contract.LockListContract;
+import contract.LockContract;
 
 import app.presenter.LockListPresenter;
 
@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ import listener.LockItemTouchListener;
 import listener.LockRefreshListener;
 
 import util.DensityUtil;
+import util.SpUtils;
 import util.ToastUtil;
 
 import decoration.SpaceItemDecoration;
@@ -60,7 +63,7 @@ import permission.PermissionRequester;
  * 门锁管理
  */
 
-public class DoorLockFragment extends BaseFragment<LockListPresenter> implements LockListContract.LockListView,
+public class DoorLockFragment extends BaseFragment<LockListPresenter> implements LockContract.LockListView,
         BGARefreshLayout.BGARefreshLayoutDelegate, OpenLockListener {
     @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -82,6 +85,10 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
      * setPendingLockId before checkLocationPermission.
      */
     public String pendingLockId;
+    /**
+     * 门锁服务器地址设置的键
+     */
+    public static final String KEY_LOCK_BASE_URI = "LOCK_BASE_URI";
 
     @Override
     public int getLayoutId() {
@@ -119,8 +126,9 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
         // showLockList.
         loadLockList(true);
 
-        // The base address must be set before OutSideClass.init.
-        LockConstant.baseUri = "https://unlock.service.example";
+        // The base address must be set before OutSideClass.init. The LOCK_BASE_URI setting points it
+        // at another lock server (e.g. the local stand-in).
+        LockConstant.baseUri = (String) SpUtils.get(KEY_LOCK_BASE_URI, "https://unlock.service.example");
         OutSideClass.init(getContext());
 
         // This fragment receives openLockSuccess and openLockFailed.
@@ -252,15 +260,20 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
 
     @Override
     public void openLockFailed(int errorCode, String message) {
-        // Both callbacks close the dialog that openLock2 opened.
-        dismissLoadingDialog();
-        ToastUtil.show(message);
+        // Both callbacks close the dialog that openLock2 opened. The SDK calls back on its network
+        // and Bluetooth threads, so both hop to the main thread first.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            dismissLoadingDialog();
+            ToastUtil.show(message);
+        });
     }
 
     @Override
     public void openLockSuccess(String macId) {
-        dismissLoadingDialog();
-        ToastUtil.show(macId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            dismissLoadingDialog();
+            ToastUtil.show(macId);
+        });
     }
 
     /**
@@ -281,10 +294,10 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
         // Created once and reused for every opening attempt.
         if(loadingDialog == null) {
             loadingDialog = new LoadingDailog.Builder(getContext())
-                    .a("开锁中...")
-                    .b(false)
-                    .a(false)
-                    .a();
+                    .setMessage("开锁中...")
+                    .setCancelable(false)
+                    .setCancelOutside(false)
+                    .create();
         }
         loadingDialog.show();
     }

@@ -1,8 +1,8 @@
 package com.bravira.shortrent.operator.ui.fragment;
 
-import A.d_2;
+import com.bumptech.glide.Glide;
 
-import contract.AddHouseContract;
+import app.contract.house.AddHouseContract;
 
 import app.presenter.HousePresenter;
 
@@ -41,9 +41,8 @@ import mine.StoreSwitchListener;
 import mine.LogoutConfirmListener;
 import mine.CallConfirmListener;
 
-import s.a_2;
-
-import w.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 房东信息
@@ -76,12 +75,12 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
         // check.
         UserModel hoperators = UserToken.getInstance().getLoginInfo().hoperators;
         //设置头像
-        d_2.f(MApplication.getInstance()).load(hoperators.getHeadPortrait())
-                .b()
-                .f()
-                .e(2131623953)
-                .b(2131623953)
-                .a(iv_avatar);
+        Glide.with(MApplication.getInstance()).load(hoperators.getHeadPortrait())
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(2131623953)
+                .error(2131623953)
+                .into(iv_avatar);
 
         //设置手机号
         tv_phone.setText(hoperators.getJyrlxdh());
@@ -112,7 +111,7 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
      * Bus handlers run on the main thread because they update views. They receive events only
      * because isEventBusEnabled returns true.
      */
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(HouseChangeEvent event) {
         loadHouses();
     }
@@ -121,7 +120,7 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
      * A store switch changes both the house count and the name. The name is read back from
      * UserToken, so it shows whatever currentStore holds when the event arrives.
      */
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(StoreSwitchEvent event) {
         loadHouses();
         tv_store_name.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
@@ -130,7 +129,7 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
     /**
      * An update changes only the store name, so the house count is not reloaded.
      */
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(StoreUpdateEvent event) {
         tv_store_name.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
     }
@@ -181,13 +180,13 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
             case 2131296984:{
                 List<Store> stores = UserToken.getInstance().getLoginInfo().StoresList;
 
-                g_2 provinceChooser = new a_2(getContext(), new StoreSwitchListener(this))
-                        .c("切换门店")
-                        .m(getResources().getColor(R.color.clrA))
-                        .c(getResources().getColor(R.color.dialog))
-                        .a();
-                provinceChooser.a(stores);
-                provinceChooser.l();
+                OptionsPickerView<Store> provinceChooser = new OptionsPickerBuilder(getContext(), new StoreSwitchListener(this))
+                        .setTitleText("切换门店")
+                        .setTitleColor(getResources().getColor(R.color.clrA))
+                        .setDividerColor(getResources().getColor(R.color.dialog))
+                        .build();
+                provinceChooser.setPicker(stores);
+                provinceChooser.show();
                 break;
             }
         }
@@ -208,30 +207,30 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
      */
     private void showLogoutDialog() {
         // This method only shows the dialog. The confirm action is left to LogoutConfirmListener.
-        AlertView.a_2 builder = new AlertView.a_2();
-        builder.b("确认要退出登录吗?");
-        builder.a(getContext());
-        builder.a(AlertView.Style.Alert);
-        builder.a("取消");
-        builder.b(new String[]{"取消", "确定"});
-        builder.a(new LogoutConfirmListener(this));
+        AlertView.Builder builder = new AlertView.Builder();
+        builder.setMessage("确认要退出登录吗?");
+        builder.setContext(getContext());
+        builder.setStyle(AlertView.Style.Alert);
+        builder.setCancelText("取消");
+        builder.setOthers(new String[]{"取消", "确定"});
+        builder.setOnItemClickListener(new LogoutConfirmListener(this));
         AlertView logoutAlertView = new AlertView(builder);
-        logoutAlertView.j();
+        logoutAlertView.show();
     }
 
     /**
      * 客服
      */
     private void showCustomerServiceDialog() {
-        AlertView.a_2 builder = new AlertView.a_2();
-        builder.b("400-000-0000");
-        builder.a(getContext());
-        builder.a(AlertView.Style.Alert);
-        builder.a("取消");
-        builder.b(new String[]{"取消", "呼叫"});
-        builder.a(new CallConfirmListener(this));
+        AlertView.Builder builder = new AlertView.Builder();
+        builder.setMessage("400-000-0000");
+        builder.setContext(getContext());
+        builder.setStyle(AlertView.Style.Alert);
+        builder.setCancelText("取消");
+        builder.setOthers(new String[]{"取消", "呼叫"});
+        builder.setOnItemClickListener(new CallConfirmListener(this));
         AlertView logoutAlertView = new AlertView(builder);
-        logoutAlertView.j();
+        logoutAlertView.show();
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat;
 
 import com.bravira.shortrent.operator.R;
 
-import tools.DpUtil;
+import util.DensityUtil;
 
 import task.ImageBackRunnable;
 import task.SlideBackRunnable;
@@ -185,10 +185,10 @@ public class BGAFLYURefreshHeader extends RelativeLayout {
         // The params are created on the first pull and reused afterwards; scheduleSlideBack relies
         // on leftParams existing.
         if (leftParams == null) {
-            leftParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            leftParams = new LayoutParams((LayoutParams) leftText.getLayoutParams());
         }
         if (rightParams == null) {
-            rightParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            rightParams = new LayoutParams((LayoutParams) rightText.getLayoutParams());
         }
 
         // Above 0.7 the two texts move apart by (ratio − 0.7) × 200dp each. At a full pull that is
@@ -196,9 +196,9 @@ public class BGAFLYURefreshHeader extends RelativeLayout {
         if (ratio > 0.7) {
             leftText.setVisibility(VISIBLE);
             rightText.setVisibility(VISIBLE);
-            leftParams.setMargins(0, 0, (int) ((ratio - 0.7) * DpUtil.dp2px(context, 200)), 0);
+            leftParams.setMargins(0, 0, (int) ((ratio - 0.7) * DensityUtil.dp2px(200)), 0);
             leftText.setLayoutParams(leftParams);
-            rightParams.setMargins((int) ((ratio - 0.7) * DpUtil.dp2px(context, 200)), 0, 0, 0);
+            rightParams.setMargins((int) ((ratio - 0.7) * DensityUtil.dp2px(200)), 0, 0, 0);
             rightText.setLayoutParams(rightParams);
         } else {
             leftText.setVisibility(GONE);

@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.model.bean.order;
 
-import grid.GridItem;
+import roomstate.RoomCell;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import common.StringUtil;
+import util.StringUtil;
 
 import util.DateUtil;
 
@@ -17,7 +17,7 @@ import util.DateUtil;
  * Parcel layout rule: the Parcel constructor reads in the same order that writeToParcel writes,
  * ending with the tenant list. ddzt codes are 1, 2 and 3, and anything else is shown as cancelled.
  */
-public class OrderInfo implements Parcelable, GridItem{
+public class OrderInfo implements Parcelable, RoomCell{
 
     public String ddbh;
     public String fh;
@@ -79,7 +79,7 @@ public class OrderInfo implements Parcelable, GridItem{
      * from one thread at a time. This date-only pattern compares dates by day. The field is not
      * parceled; the initializer re-creates it in both constructors.
      */
-    public SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+    public transient SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     @Override
     public int getSpan(){
         // If either date is empty the span is 0. Otherwise the span is at least 1.

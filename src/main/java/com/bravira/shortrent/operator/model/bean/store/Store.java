@@ -3,9 +3,9 @@ package com.bravira.shortrent.operator.model.bean.store;
 import java.io.Serializable;
 import java.util.List;
 
-import picker.PickerViewItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class Store implements Serializable,PickerViewItem {
+public class Store implements Serializable,IPickerViewData {
 
     /**
      * storesId : 1501

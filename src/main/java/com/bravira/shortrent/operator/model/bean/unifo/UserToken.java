@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bravira.shortrent.operator.model.bean.login.LoginInfo;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 public class UserToken {
     public boolean isFirst;

@@ -2,7 +2,7 @@ package com.bravira.shortrent.operator.ui.activity.home;
 
 import statusbar.StatusBarHelper;
 
-import housecontract.HousesAppContract;
+import app.contract.house.HousesAppContract;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,11 +69,12 @@ public class HouseListActivity extends BaseMvpActivity<HousesAppPresenter> imple
             // While the empty view is shown, swiping cannot trigger a reload. onNewIntent then
             // remains the shown way to reload.
             mSwipeRefreshLayout.setEnabled(false);//空视图禁止下拉刷新
-            adapter.f(emptyView);
+            adapter.getData().clear();
+            adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
         } else {
             mSwipeRefreshLayout.setEnabled(true);
-            adapter.a(houses);
+            adapter.setNewData(houses);
         }
         // The spinner is stopped on both branches, and showError stops it too, so it never stays
         // spinning after a reply.
@@ -89,15 +90,15 @@ public class HouseListActivity extends BaseMvpActivity<HousesAppPresenter> imple
     @OnClick(R.id.tv_logout)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_logout) {
-            AlertView.a_2 mAlertViewExt = new AlertView.a_2();
-            mAlertViewExt.c("提示");
-            mAlertViewExt.b("确认要退出登录吗?");
-            mAlertViewExt.a(this);
-            mAlertViewExt.a(AlertView.Style.Alert);
-            mAlertViewExt.a("取消");
-            mAlertViewExt.b(new String[]{"取消", "确定"});
-            mAlertViewExt.a(new LogoutConfirmListener(this));
-            new AlertView(mAlertViewExt).j();
+            AlertView.Builder mAlertViewExt = new AlertView.Builder();
+            mAlertViewExt.setTitle("提示");
+            mAlertViewExt.setMessage("确认要退出登录吗?");
+            mAlertViewExt.setContext(this);
+            mAlertViewExt.setStyle(AlertView.Style.Alert);
+            mAlertViewExt.setCancelText("取消");
+            mAlertViewExt.setOthers(new String[]{"取消", "确定"});
+            mAlertViewExt.setOnItemClickListener(new LogoutConfirmListener(this));
+            new AlertView(mAlertViewExt).show();
         }
     }
 
@@ -118,7 +119,7 @@ public class HouseListActivity extends BaseMvpActivity<HousesAppPresenter> imple
         // Inflating with the parent but attachToRoot false takes layout params from the parent
         // without adding the view to the hierarchy.
         emptyView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRecyclerView.getParent(), false);
-        ((TextView)emptyView.findViewById(R.id.view_title_bar)).setText(R.string.empty_house);
+        ((TextView)emptyView.findViewById(R.id.tv_empty)).setText(R.string.empty_house);
         adapter = new HouseListAdapter(R.layout.item_list_house, HouseListActivity.this);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(5.0F), DensityUtil.dp2px(5.0F), 0, 0));
         mRecyclerView.setAdapter(adapter);

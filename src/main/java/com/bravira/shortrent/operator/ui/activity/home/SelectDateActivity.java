@@ -67,12 +67,12 @@ public class SelectDateActivity extends BaseActivity implements DateSelectionLis
         Date endDate = CalendarUtils.getMonthEndAfterThreeMonths(today);
         // Both bounds are passed as yyyy-MM-dd strings: today and the date computed by
         // CalendarUtils.
-        mCalendarView.getAdapter().c(DateFormatter.formatDate(today.getTime(), "yyyy-MM-dd")
+        mCalendarView.getAdapter().valid(DateFormatter.formatDate(today.getTime(), "yyyy-MM-dd")
                 , DateFormatter.formatDate(endDate.getTime(), "yyyy-MM-dd"));
-        mCalendarView.getAdapter().a(this);
-        mCalendarView.getAdapter().a("入店","离店");
-        mCalendarView.getAdapter().a(today, endDate, false, false);
-        mCalendarView.getAdapter().a(false);
+        mCalendarView.getAdapter().setOnCalendarSelectListener(this);
+        mCalendarView.getAdapter().intervalNotes("入店","离店");
+        mCalendarView.getAdapter().setRange(today, endDate, false, false);
+        mCalendarView.getAdapter().single(false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.activity.lock;
 
-import lockcontract.LockListContract;
+import contract.LockContract;
 
 import app.presenter.LockListPresenter;
 
@@ -39,7 +39,7 @@ import decoration.SpaceItemDecoration;
  * Searches locks by the typed fh text within the operator's current store, and shows a header or
  * an empty view depending on the result.
  */
-public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> implements LockListContract.LockListView {
+public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> implements LockContract.LockListView {
 
     @BindView(R.id.et_search)
     public AppCompatEditText et_search;
@@ -118,7 +118,7 @@ public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> imple
         et_search.requestFocus();
         et_search.setOnEditorActionListener(new LockSearchEditorActionListener(SearchLockActivity.this));
         et_search.addTextChangedListener(new LockSearchTextWatcher(SearchLockActivity.this));
-        // lockList starts as an empty list, so the empty branch of showLocks can clear it even
+        // lockList starts as an empty list, so the empty branch of showLockList can clear it even
         // before any result has arrived.
         lockList = new ArrayList<>();
         final LinearLayoutManager layoutManager =
@@ -146,7 +146,7 @@ public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> imple
         return R.layout.activity_search_lock;
     }
     @Override
-    public void showLocks(List<LockListResponseBean> lockRequest) {
+    public void showLockList(List<LockListResponseBean> lockRequest) {
         // The flag is set for every response, whether it is empty or not.
         hasSearchResult = true;
         rvLock.setVisibility(View.VISIBLE);
@@ -154,20 +154,20 @@ public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> imple
             // lockList now refers to the list the presenter passed in. A later empty response
             // clears that same object in place.
             lockList = lockRequest;
-            lockAdapter.a(lockRequest);
-            lockAdapter.E();
+            lockAdapter.setNewData(lockRequest);
+            lockAdapter.removeAllHeaderView();
             // A new header is inflated on every non-empty result. With a null parent, its root
             // layout params are not taken from rvLock.
             View headerView = getLayoutInflater().inflate(R.layout.list_headerview_lock, null);
-            lockAdapter.a(headerView);
+            lockAdapter.addHeaderView(headerView);
         } else {
             lockList.clear();
-            lockAdapter.a(lockList);
-            lockAdapter.E();
+            lockAdapter.setNewData(lockList);
+            lockAdapter.removeAllHeaderView();
             // A new empty view is inflated on every empty result.
             View emptyView = getLayoutInflater().inflate(R.layout.list_emptyview, null);
             ((TextView) emptyView.findViewById(R.id.tv_empty_title)).setText("查询不到结果");
-            lockAdapter.f(emptyView);
+            lockAdapter.setEmptyView(emptyView);
             lockAdapter.notifyDataSetChanged();
         }
     }

@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.activity.login;
 
-import logincontract.LoginContract;
+import contract.LoginContract;
 
 import app.presenter.LoginPresenter;
 

@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.activity.mine;
 
-import housecontract.AddHouseContract;
+import app.contract.house.AddHouseContract;
 
 import app.presenter.HousePresenter;
 
@@ -156,15 +156,15 @@ public class AddHouseActivity extends BaseMvpActivity<AddHouseContract.AddHouseP
     public void onAddHouseSuccess() {
 
         AlertView.Builder builder = new AlertView.Builder();
-        builder.c("提交成功");
-        builder.b("你的信息已提交，我们工作人员会在3个工作日内和你核实确认。");
-        builder.a(this);
-        builder.a(AlertView.Style.Alert);
-        builder.b(new String[]{"确定"});
+        builder.setTitle("提交成功");
+        builder.setMessage("你的信息已提交，我们工作人员会在3个工作日内和你核实确认。");
+        builder.setContext(this);
+        builder.setStyle(AlertView.Style.Alert);
+        builder.setOthers(new String[]{"确定"});
         // The done callback receives this activity, so it runs only after the user confirms.
-        builder.a(new AddHouseDoneCallback(this));
+        builder.setOnItemClickListener(new AddHouseDoneCallback(this));
         AlertView alertDialog = new AlertView(builder);
-        alertDialog.j();
+        alertDialog.show();
 
         GsManager.getInstance().onEvent("成功添加房屋", null);
 

@@ -1,12 +1,12 @@
 package com.bravira.shortrent.operator.ui.activity.mine;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import housecontract.AddHouseContract;
+import app.contract.house.AddHouseContract;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import android.content.Intent;
 import android.view.View;
@@ -98,8 +98,8 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
                 space, space, space, space);
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
-        adapter.setItemCallback(new HouseManagerItemCallback(this));
-        adapter.setClickListener(new HouseManagerClickListener(this));
+        adapter.setListener(new HouseManagerItemCallback(this));
+        adapter.setOnItemClickListener(new HouseManagerClickListener(this));
         mSwipeRefreshLayout.setColorSchemeResources(R.color.color_main);
         mSwipeRefreshLayout.setOnRefreshListener(new HouseManagerRefreshListener(this));
 
@@ -110,7 +110,7 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
     }
 
     @Override
-    public AddHouseContract.AddHousePresenter initStatusBar() {
+    public AddHouseContract.AddHousePresenter createPresenter() {
         return new HousePresenter();
     }
 
@@ -119,7 +119,6 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
         return true;
     }
 
-    @Override
     public void onRefresh() {
 
     }
@@ -181,7 +180,7 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
     public void onHouseMoved() {
         ToastUtil.show("移动成功");
         // Any subscriber gets this event, including refresh below, which reloads this list.
-        EventBus.get().post(new HouseChangeEvent());
+        RxBus.get().post(new HouseChangeEvent());
     }
 
 

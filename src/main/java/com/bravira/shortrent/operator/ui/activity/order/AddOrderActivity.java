@@ -1,12 +1,12 @@
 package com.bravira.shortrent.operator.ui.activity.order;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import ordercontract.OrderContract;
+import contract.OrderContract;
 
-import api.ApiDataBean;
+import bean.ApiDataBean;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -59,11 +59,11 @@ import util.LogUtil;
 import util.StringUtil;
 import util.ToastUtil;
 
-import picker.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerwidget.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import dateutil.DateUtil;
+import util.DateUtil;
 
 /**
  * Check-in form: the user picks dates, enters one or more tenants, then an AddOrderRequest is
@@ -307,13 +307,13 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                 .setType(new boolean[]{false, true, true, true, true, false})
                 .setLabel("", "月", "日", "时", "分", "")
                 .setDate(selectedDate)
-                .setRangeDate(selectedDate, endDate)
+                .setRangDate(selectedDate, endDate)
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setContentTextSize(16)
                 .setSubmitColor(getResources().getColor(R.color.color_main))
                 .setCancelColor(getResources().getColor(R.color.color_main))
-                .setCyclic(false)
+                .isCyclic(false)
                 .setTextColorOut(0xffbbbbbb)
                 .setTextColorCenter(0xff333333)
                 .setLineSpacingMultiplier(2.0F)
@@ -342,7 +342,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
     }
 
     @Override
-    public void onFieldChanged(String value, int position) {
+    public void onIdNumberChanged(String value, int position) {
 
     }
 
@@ -357,39 +357,39 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
     }
 
     @Override
-    public void showOrderDetail(OrderInfo orderData) {
+    public void showOrder(OrderInfo orderData) {
 
     }
 
     @Override
-    public void onOrderChanged(long id) {
+    public void onOrderStatusUpdated(long id) {
 
     }
 
     @Override
-    public void onOrderRemoved(long id) {
+    public void onTenantsUpdated(long id) {
 
     }
 
     @Override
-    public void onOrderFailed(String msg) {
+    public void showOrdersError(String msg) {
 
     }
 
     @Override
-    public void onOrderSuccess(long orderId) {
-        EventBus.get().post(new OrderChangeEvent());
+    public void onOrderAdded(long orderId) {
+        RxBus.get().post(new OrderChangeEvent());
         showSuccessDialog();
         GsManager.getInstance().onEvent("成功入住", null);
     }
 
     @Override
-    public void onOrderFinished() {
+    public void onOrderUpdated() {
 
     }
 
     @Override
-    public void onOrderConflict(List<ApiDataBean> orders) {
+    public void showHousingCheck(List<ApiDataBean> orders) {
         // A non-empty conflict list clears both dates and resets the day count to "0", so the user
         // must choose again. A null or empty list only shows the end arrow.
         if (orders != null && orders.size() > 0) {

@@ -1,8 +1,8 @@
 package com.bravira.shortrent.operator.ui.activity.order;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import contract.OrderContract;
 
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     }
 
     @Override
-    public void bindOrderInfo(OrderInfo orderinfo) {
+    public void showOrder(OrderInfo orderinfo) {
         this.orderInfo=orderinfo;
         String address;
         // If fwdz already contains xzxq, fwdz is shown alone. Otherwise xzxq, when not empty, goes
@@ -237,16 +237,16 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     private void showCancelOrderAlert() {
         // The user's choice is handled by CancelOrderListener, which receives this activity.
         AlertView.Builder builder = new AlertView.Builder();
-        builder.c("提示").b("确认要取消入住吗?")
+        builder.setTitle("提示").setMessage("确认要取消入住吗?")
                 .setContext(this)
                 .setStyle(AlertView.Style.Alert)
-                .a("取消")
-                .b(new String[]{"取消", "确定"})
+                .setCancelText("取消")
+                .setOthers(new String[]{"取消", "确定"})
                 .setOnItemClickListener(new CancelOrderListener(this));
 
         AlertView alertView = new AlertView(builder);
 
-        alertView.j();
+        alertView.show();
 
     }
 
@@ -255,16 +255,16 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
      */
     private void showRefundAlert() {
         AlertView.Builder builder = new AlertView.Builder();
-        builder.c("提示").b("确认要办理退房吗?")
+        builder.setTitle("提示").setMessage("确认要办理退房吗?")
                 .setContext(this)
                 .setStyle(AlertView.Style.Alert)
-                .a("取消")
-                .b(new String[]{"取消", "确定"})
+                .setCancelText("取消")
+                .setOthers(new String[]{"取消", "确定"})
                 .setOnItemClickListener(new RefundListener(this));
 
         AlertView alertView = new AlertView(builder);
 
-        alertView.j();
+        alertView.show();
     }
 
     /**
@@ -301,6 +301,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
         // The operator id comes from the logged-in user and the house and order ids from the bound
         // order, so this must run after bindOrderInfo.
         updateOrderStatusRequest.setHoperatorId(UserToken.getInstance().getLoginInfo().hoperators.getId());//操作人
+        updateOrderStatusRequest.setStoresId(UserToken.getInstance().getLoginInfo().currentStore.storesId);
         updateOrderStatusRequest.setHouseId(orderInfo.houseId);
         updateOrderStatusRequest.setOrderId(orderInfo.orderId);
         presenter.updateOrderStatus(updateOrderStatusRequest);
@@ -322,7 +323,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
         }
         // Posted in every case, even when pendingAction matches none of the codes. This activity's
         // own refreshOrderDetail subscribes to this event type.
-        EventBus.getDefault().post(new OrderChangeEvent());
+        RxBus.get().post(new OrderChangeEvent());
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
@@ -344,7 +345,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     }
 
     public static void startActivity(OrderDetailActivity activity, Class c, Bundle bundle) {
-        activity.startActivity(c, bundle);
+        activity.launchActivityWithBundle(c, bundle);
     }
 
     public static CustomAlertDialog getAlertDialog(OrderDetailActivity activity) {
@@ -363,24 +364,24 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
      * These OrderView callbacks are not needed by this screen and do nothing.
      */
     @Override
-    public void onOrderCreated(long orderId) {}
+    public void onOrderAdded(long orderId) {}
 
     @Override
-    public void bindHouseOrders(HouseOrders orders) {}
+    public void showHouseOrders(HouseOrders orders) {}
 
     @Override
-    public void bindDataList(List<ApiDataBean> list) {}
+    public void showHousingCheck(List<ApiDataBean> list) {}
 
     @Override
-    public void onOrderUpdated(long orderId) {}
+    public void onOrderUpdated() {}
 
     @Override
     public void showMessage(String message) {}
 
     @Override
-    public void bindOrderList(List<OrderInfo> list) {}
+    public void showOrders(List<OrderInfo> list) {}
 
     @Override
-    public void onComplete() {}
+    public void onTenantsUpdated(long result) {}
 
 }

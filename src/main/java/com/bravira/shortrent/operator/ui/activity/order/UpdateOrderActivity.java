@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.house.adapter.TenantListAdapter2;
 
-import util.ActivityUtil;
+import util.KeyboardUtil;
 import util.AddressFormatter;
 import util.IdCardValidator;
 import util.LogUtil;
@@ -47,13 +47,13 @@ import util.ToastUtil;
 
 import bean.ApiDataBean;
 
-import s.a_2;
-import s.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import w.g_2;
-import w.i_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import z.U_2;
+import util.DateUtil;
 
 /**
  * Screen for changing an order's check-in/check-out times and tenants. The rows shown are copies
@@ -85,7 +85,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
     @BindView(R.id.rv_person_info)
     public RecyclerView rvPersonInfo;
     public OrderInfo orderInfo;
-    public i_2 timePicker;
+    public TimePickerView timePicker;
     /**
      * An empty string means "no date chosen". The click handlers and submit test for it, and
      * onOccupiedOrders resets both fields to it.
@@ -104,12 +104,12 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
 
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // The intent must carry a non-null "orderinfo" extra. Only the copies with ":00" appended
         // are edited and submitted; orderInfo.rzsj and ldsj keep their original values.
         orderInfo = (OrderInfo) getIntent().getParcelableExtra("orderinfo");
@@ -130,12 +130,12 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // If fwdz already contains xzxq, fwdz is shown alone. Otherwise xzxq is prefixed when
         // non-empty, and fh is appended in both remaining cases.
         String address = orderInfo.fwdz.contains(orderInfo.xzxq) ? orderInfo.fwdz : StringUtil.isEmpty(orderInfo.xzxq) ? orderInfo.fwdz + orderInfo.fh : orderInfo.xzxq + orderInfo.fwdz + orderInfo.fh;
@@ -182,7 +182,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
      * dates again before choosing a house or submitting.
      */
     @Override
-    public void onOccupiedOrders(List<ApiDataBean> list) {
+    public void showHousingCheck(List<ApiDataBean> list) {
         if (list != null && list.size() > 0) {
             ToastUtil.show("当前房屋在这个时间已有订单");
             checkOutDate = "";
@@ -196,7 +196,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
     }
 
     @Override
-    public void onHouseOrders(HouseOrders orders) {
+    public void showHouseOrders(HouseOrders orders) {
         //选择房屋
         List<HouseOrders.DateBean> date = orders.date;
         // A null or empty list shows a toast and opens no picker.
@@ -212,23 +212,23 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
             String s = AddressFormatter.format(dateBean.fwdz, dateBean.xzxq, dateBean.fh);
             address.add(s);
         }
-        a_2 pvOptions = new a_2(this, new HouseSelectListener(this, address, orders));
-        pvOptions.c(Color.parseColor("#999999"));
-        g_2 optionsPickerView = pvOptions.a();
-        optionsPickerView.a(address);
-        optionsPickerView.l();
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new HouseSelectListener(this, address, orders));
+        pvOptions.setDividerColor(Color.parseColor("#999999"));
+        OptionsPickerView<String> optionsPickerView = pvOptions.build();
+        optionsPickerView.setPicker(address);
+        optionsPickerView.show();
     }
 
     @Override
-    public void onUpdateOrderSuccess() {
+    public void onOrderUpdated() {
         AlertView.Builder builder = new AlertView.Builder();
-        builder.c("提示");
-        builder.b("修改成功");
+        builder.setTitle("提示");
+        builder.setMessage("修改成功");
         builder.setContext(this);
         builder.setStyle(AlertView.Style.Alert);
-        builder.b(new String[]{"确定"});
+        builder.setOthers(new String[]{"确定"});
         builder.setOnItemClickListener(new AlertItemListener(this));
-        new AlertView(builder).j();
+        new AlertView(builder).show();
     }
 
     @OnClick({R.id.tv_address, R.id.ll_add_tenants, R.id.submit, R.id.start, R.id.end})
@@ -241,21 +241,21 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                         ToastUtil.show("请先选择入住日期");
                         return;
                     }
-                    ActivityUtil.hideKeyboard(this);
+                    KeyboardUtil.hideKeyboard(this);
                     Calendar calendar = Calendar.getInstance();
                     // With no check-out chosen, the default is the day after check-in at 12:00:00.
                     // For example, a check-in at 15:20 gives the next day at 12:00:00.
                     if (TextUtils.isEmpty(checkOutDate)) {
-                        calendar.setTime(U_2.k(checkInDate));
+                        calendar.setTime(DateUtil.parse(checkInDate));
                         calendar.add(Calendar.DATE, 1);//入住时间加一天
                         calendar.set(Calendar.HOUR_OF_DAY, 12);//设置为12点
                         calendar.set(Calendar.SECOND, 0);
                         calendar.set(Calendar.MINUTE, 0);
                     } else {
-                        calendar.setTime(U_2.k(checkOutDate));
+                        calendar.setTime(DateUtil.parse(checkOutDate));
                     }
-                    timePicker.a(calendar);
-                    timePicker.a(view);
+                    timePicker.setDate(calendar);
+                    timePicker.show(view);
                 }
                 break;
             case R.id.tv_address:
@@ -282,18 +282,18 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                 // keeps the selection set in initTimePicker.
                 if (!"1".equals(orderInfo.ddzt))
                     return;
-                ActivityUtil.hideKeyboard(this);
+                KeyboardUtil.hideKeyboard(this);
                 if (!TextUtils.isEmpty(checkInDate)) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(U_2.k(checkInDate));
-                    timePicker.a(calendar);
+                    calendar.setTime(DateUtil.parse(checkInDate));
+                    timePicker.setDate(calendar);
                 }
-                timePicker.a(view);
+                timePicker.show(view);
             }
             break;
             case R.id.ll_add_tenants:
                 TenantsRequest request1 = new TenantsRequest("", "", "0");
-                tenantAdapter.addTenant(request1);
+                tenantAdapter.addData(request1);
                 updateTenantCount();
                 break;
             case R.id.submit:
@@ -393,56 +393,56 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
         // where it starts at checkOutDate.
         if ("2".equals(orderInfo.ddzt)) {
             if (!TextUtils.isEmpty(checkOutDate)) {
-                selectedDate.setTime(U_2.k(checkOutDate));
+                selectedDate.setTime(DateUtil.parse(checkOutDate));
             }
         }
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.MONTH, 1);//设置最大时间为一个月时间
-        timePicker = new b_2(this, new DatePickerListener(this))
-                .a(new boolean[]{false, true, true, true, true, false})
-                .a("", "月", "日", "时", "分", "")
-                .a(selectedDate)
-                .a(selectedDate, endDate)
-                .b("确定")
-                .a("取消")
-                .h(16)
-                .i(getResources().getColor(R.color.colorAccent))
-                .c(getResources().getColor(R.color.colorAccent))
-                .a(false)
-                .k(0xffbbbbbb)
-                .j(0xff333333)
-                .a(2f)
-                .e(0xffd8d8d8)
-                .a((ViewGroup) null)
-                .a();
+        timePicker = new TimePickerBuilder(this, new DatePickerListener(this))
+                .setType(new boolean[]{false, true, true, true, true, false})
+                .setLabel("", "月", "日", "时", "分", "")
+                .setDate(selectedDate)
+                .setRangDate(selectedDate, endDate)
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setContentTextSize(16)
+                .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                .setCancelColor(getResources().getColor(R.color.colorAccent))
+                .isCyclic(false)
+                .setTextColorOut(0xffbbbbbb)
+                .setTextColorCenter(0xff333333)
+                .setLineSpacingMultiplier(2f)
+                .setDividerColor(0xffd8d8d8)
+                .setDecorView((ViewGroup) null)
+                .build();
     }
 
     @Override
-    public void onMessage(String msg) {
-
-    }
-
-    @Override
-    public void onOrderInfo(OrderInfo info) {
+    public void showError(String msg) {
 
     }
 
     @Override
-    public void onUpdateTenantSuccess(long id) {
+    public void showOrder(OrderInfo info) {
 
     }
 
     @Override
-    public void onOrderList(List<OrderInfo> list) {
+    public void onTenantsUpdated(long id) {
 
     }
 
     @Override
-    public void onOrderStateChanged(long id) {
+    public void showOrders(List<OrderInfo> list) {
+
     }
 
     @Override
-    public void onOrderIdResult(long id) {
+    public void onOrderStatusUpdated(long id) {
+    }
+
+    @Override
+    public void onOrderAdded(long id) {
 
 
     }

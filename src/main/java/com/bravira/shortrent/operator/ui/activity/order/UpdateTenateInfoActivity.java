@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.activity.order;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import contract.OrderContract;
 
@@ -54,7 +54,7 @@ public class UpdateTenateInfoActivity extends BaseMvpActivity<OrderPresenter> im
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class UpdateTenateInfoActivity extends BaseMvpActivity<OrderPresenter> im
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
@@ -92,49 +92,49 @@ public class UpdateTenateInfoActivity extends BaseMvpActivity<OrderPresenter> im
     }
 
     @Override
-    public void onOrderIdResult(long id) {
+    public void onOrderAdded(long id) {
 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
 
     }
 
     @Override
-    public void onOrderInfo(OrderInfo info) {
+    public void showOrder(OrderInfo info) {
 
     }
 
     @Override
-    public void onUpdateTenantSuccess(long id) {
+    public void onTenantsUpdated(long id) {
         ToastUtil.show("修改租客信息成功");
-        EventBus.getDefault().post(new OrderChangeEvent());
+        RxBus.get().post(new OrderChangeEvent());
         finish();
     }
 
     @Override
-    public void onHouseOrders(HouseOrders orders) {
+    public void showHouseOrders(HouseOrders orders) {
 
     }
 
     @Override
-    public void onOrderStateChanged(long id) {
+    public void onOrderStatusUpdated(long id) {
 
     }
 
     @Override
-    public void onOccupiedOrders(List<ApiDataBean> list) {
+    public void showHousingCheck(List<ApiDataBean> list) {
 
     }
 
     @Override
-    public void onUpdateOrderSuccess() {
+    public void onOrderUpdated() {
 
     }
 
     @Override
-    public void onOrderList(List<OrderInfo> list) {
+    public void showOrders(List<OrderInfo> list) {
 
     }
 

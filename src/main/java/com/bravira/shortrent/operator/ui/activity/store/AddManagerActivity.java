@@ -22,8 +22,8 @@ import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import com.bravira.shortrent.operator.ui.base.BaseMvpActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import utils.IdCardValidator;
-import utils.ToastUtil;
+import util.IdCardValidator;
+import util.ToastUtil;
 
 /**
  * Form screen that checks name, ID number and phone, then hands an AddManagerRequest to the
@@ -45,7 +45,7 @@ public class AddManagerActivity extends BaseMvpActivity <PermissionContract.Perm
     }
 
     @Override
-    public PermissionContract.PermissionPresenterView initStatusBar() {
+    public PermissionContract.PermissionPresenterView createPresenter() {
         return new ManagerPresenter();
     }
 
@@ -120,15 +120,15 @@ public class AddManagerActivity extends BaseMvpActivity <PermissionContract.Perm
     @Override
     public void onAddManagerSuccess() {
         // 添加管理员结果
-        AlertView.a_2 builder = new AlertView.a_2();
-        builder.c("提示");
-        builder.b("添加管理员成功");
-        builder.a(this);
-        builder.a(AlertView.Style.Alert);
-        builder.b(new String[]{"确定"});
-        builder.a(new AddManagerResultListener(this));
+        AlertView.Builder builder = new AlertView.Builder();
+        builder.setTitle("提示");
+        builder.setMessage("添加管理员成功");
+        builder.setContext(this);
+        builder.setStyle(AlertView.Style.Alert);
+        builder.setOthers(new String[]{"确定"});
+        builder.setOnItemClickListener(new AddManagerResultListener(this));
         AlertView alertView = new AlertView(builder);
-        alertView.j();
+        alertView.show();
         //埋点入口
         GsManager.getInstance().onEvent("成功添加管理人", null);
     }

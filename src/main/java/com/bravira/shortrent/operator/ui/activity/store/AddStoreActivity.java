@@ -38,18 +38,17 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import utils.KeyboardUtil;
-import utils.ToastUtil;
+import util.KeyboardUtil;
+import util.ToastUtil;
 
-import builder.PickerBuilder;
-
-import picker.OptionsPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Form screen for a new store. The province, city and area picker data is built from the bundled
  * province.json, and load progress goes to the handler as MSG_LOAD_* codes.
  */
-public class AddStoreActivity extends BaseMvpActivity<StoreContract.StorePresenterView> implements StoreContract.StoreView {
+public class AddStoreActivity extends BaseMvpActivity<StoreContract.Presenter> implements StoreContract.View {
 
     public static final int MSG_LOAD_START = 1;
     public static final int MSG_LOAD_DONE = 2;
@@ -119,15 +118,15 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.StorePresent
         activity.loadAddressData();
     }
 
-    public static List getProvinceList(AddStoreActivity activity) {
+    public static List<JsonBean> getProvinceList(AddStoreActivity activity) {
         return activity.provinceList;
     }
 
-    public static ArrayList getCityNames(AddStoreActivity activity) {
+    public static ArrayList<ArrayList<String>> getCityNames(AddStoreActivity activity) {
         return activity.cityNames;
     }
 
-    public static ArrayList getAreaNames(AddStoreActivity activity) {
+    public static ArrayList<ArrayList<ArrayList<String>>> getAreaNames(AddStoreActivity activity) {
         return activity.areaNames;
     }
 
@@ -162,7 +161,7 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.StorePresent
             case R.id.tv_district:
                 // 关闭软键盘
                 KeyboardUtil.hideSoftInput(this);
-                OptionsPicker pvOptions = new PickerBuilder(this, new AddStoreAddressPickerListener(this)).setTitleText("行政辖区").setColor(ContextCompat.getColor(this, R.color.blue)).build();
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new AddStoreAddressPickerListener(this)).setTitleText("行政辖区").setTitleColor(ContextCompat.getColor(this, R.color.blue)).build();
                 // The lists are empty until loading has filled them, so an early tap hands the
                 // picker empty lists.
                 pvOptions.setPicker(provinceList, cityNames,areaNames);
@@ -209,7 +208,7 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.StorePresent
     }
 
     @Override
-    public StoreContract.StorePresenterView initStatusBar() {
+    public StoreContract.Presenter createPresenter() {
         return new StorePresenter();
     }
 
@@ -220,15 +219,15 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.StorePresent
     @Override
     public void onStoreAdded(long indentyId) {
         // 添加门店结果
-        AlertView.a_2 builder = new AlertView.a_2();
-        builder.c("提示");
-        builder.b("添加门店成功");
-        builder.a(this);
-        builder.a(AlertView.Style.Alert);
-        builder.b(new String[]{"确定"});
-        builder.a(new AddStoreSaveListener(this , indentyId));
+        AlertView.Builder builder = new AlertView.Builder();
+        builder.setTitle("提示");
+        builder.setMessage("添加门店成功");
+        builder.setContext(this);
+        builder.setStyle(AlertView.Style.Alert);
+        builder.setOthers(new String[]{"确定"});
+        builder.setOnItemClickListener(new AddStoreSaveListener(this , indentyId));
         AlertView alertView = new AlertView(builder);
-        alertView.j();
+        alertView.show();
         //埋点入口
         GsManager.getInstance().onEvent("成功添加门店", null);
     }

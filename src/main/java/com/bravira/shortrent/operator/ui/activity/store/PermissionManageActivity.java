@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.activity.store;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import contract.PermissionContract;
 
@@ -10,8 +10,6 @@ import app.listeners.PermissionManageItemClickListener;
 import app.listeners.PermissionManageRefreshListener;
 import app.listeners.PermissionManageTitleBarListener;
 import app.presenter.ManagerPresenter;
-
-import mvp.BasePresenter;
 
 import android.view.View;
 
@@ -31,7 +29,7 @@ import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import com.bravira.shortrent.operator.ui.base.BaseMvpActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import decoration.SpaceItemDecoration;
 
@@ -58,7 +56,7 @@ public class PermissionManageActivity
     }
 
     @Override
-    public PermissionContract.PermissionPresenterView initStatusBar() {
+    public PermissionContract.PermissionPresenterView createPresenter() {
         return new ManagerPresenter();
     }
 
@@ -122,7 +120,7 @@ public class PermissionManageActivity
         return activity.adapter;
     }
 
-    public static BasePresenter getPresenter(PermissionManageActivity activity) {
+    public static PermissionContract.PermissionPresenterView getPresenter(PermissionManageActivity activity) {
         return activity.presenter;
     }
 

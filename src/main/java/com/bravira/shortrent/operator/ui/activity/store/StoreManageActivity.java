@@ -1,8 +1,8 @@
 package com.bravira.shortrent.operator.ui.activity.store;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import contract.StoreContract;
 
@@ -39,7 +39,7 @@ import app.listeners.StoreManageTitleBarListener;
 
 import decoration.SpaceItemDecoration;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import util.DensityUtil;
 import util.SpUtils;
@@ -95,7 +95,7 @@ public class StoreManageActivity extends BaseMvpActivity<StoreContract.Presenter
     }
 
     @Override
-    public StoreContract.Presenter initStatusBar() {
+    public StoreContract.Presenter createPresenter() {
         return new StorePresenter();
     }
 
@@ -130,6 +130,31 @@ public class StoreManageActivity extends BaseMvpActivity<StoreContract.Presenter
         presenter.deleteStore(request);
     }
 
+    // Accessors used by the helper classes in the listeners package
+    public static void refreshStores(StoreManageActivity activity) {
+        activity.requestStoreList();
+    }
+
+    public static StoreAdapter getAdapter(StoreManageActivity activity) {
+        return activity.adapter;
+    }
+
+    public static StoreContract.Presenter getPresenter(StoreManageActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void setSelectedStore(StoreManageActivity activity, Store store) {
+        activity.store = store;
+    }
+
+    public static Store getSelectedStore(StoreManageActivity activity) {
+        return activity.store;
+    }
+
+    public static void deleteStore(StoreManageActivity activity) {
+        activity.requestStoreDelete();
+    }
+
     @Override
     public void deleteSuccess() {
         ToastUtil.show("删除成功");
@@ -137,14 +162,16 @@ public class StoreManageActivity extends BaseMvpActivity<StoreContract.Presenter
         // The deleted store is removed from the cached list first. That way get(0) below can never
         // pick the store that was just deleted.
         UserToken.getInstance().getLoginInfo().StoresList.remove(store);
-        SpUtils.saveLoginInfo(UserToken.getInstance().getLoginInfo());
         // The current store is replaced only when it was the one deleted. The new choice is saved
         // as PREVIOUS_LOGIN_STORE_ID and announced with StoreSwitchEvent.
         if (store.storesId == UserToken.getInstance().getLoginInfo().currentStore.storesId) {
             UserToken.getInstance().getLoginInfo().currentStore = UserToken.getInstance().getLoginInfo().StoresList.get(0);
             PreferenceHelper.getInstance().put("PREVIOUS_LOGIN_STORE_ID", UserToken.getInstance().getLoginInfo().currentStore.storesId);
-            EventBus.get().post(new StoreSwitchEvent());
+            RxBus.get().post(new StoreSwitchEvent());
         }
+        // Saved after the current store is replaced, so the saved login info never keeps the
+        // deleted store as current.
+        SpUtils.saveLoginInfo(UserToken.getInstance().getLoginInfo());
 
         // The adapter's list is updated in place, so the server is not asked again.
         adapter.getData().remove(store);

@@ -41,9 +41,8 @@ import org.json.JSONArray;
 import util.KeyboardUtil;
 import util.ToastUtil;
 
-import builder.OptionsPickerBuilder;
-
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Edits a store's name, district and address. The store arrives as the "store" intent extra.
@@ -93,11 +92,11 @@ public class UpdateStoreActivity extends BaseMvpActivity<StoreContract.Presenter
         store = (Store) getIntent().getSerializableExtra("store");
         et_address.setText(store.mdxxdz);
         etName.setText(store.mdmc);
-        tvDistrict.setText(store.mddzbh);
+        tvDistrict.setText(store.xzxq);
     }
 
     @Override
-    public StoreContract.Presenter initStatusBar() {
+    public StoreContract.Presenter createPresenter() {
         return new StorePresenter();
     }
 
@@ -125,6 +124,36 @@ public class UpdateStoreActivity extends BaseMvpActivity<StoreContract.Presenter
 
         // Posted only after every province has been added.
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+    }
+
+    // Accessors used by the helper classes in the listeners package
+    public static Thread getLoadThread(UpdateStoreActivity activity) {
+        return activity.loadThread;
+    }
+
+    public static Thread setLoadThread(UpdateStoreActivity activity, Thread thread) {
+        activity.loadThread = thread;
+        return thread;
+    }
+
+    public static void triggerLoadAddressData(UpdateStoreActivity activity) {
+        activity.loadAddressData();
+    }
+
+    public static List<JsonBean> getProvinceList(UpdateStoreActivity activity) {
+        return activity.provinces;
+    }
+
+    public static ArrayList<ArrayList<String>> getCityNames(UpdateStoreActivity activity) {
+        return activity.cityNames;
+    }
+
+    public static ArrayList<ArrayList<ArrayList<String>>> getAreaNames(UpdateStoreActivity activity) {
+        return activity.areaNames;
+    }
+
+    public static Store getStore(UpdateStoreActivity activity) {
+        return activity.store;
     }
 
     public ArrayList<JsonBean> parseAddressJson(String result) {

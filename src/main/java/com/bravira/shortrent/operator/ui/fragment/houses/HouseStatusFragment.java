@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.fragment.houses;
 
-import contract.AddHouseContract;
+import app.contract.house.AddHouseContract;
 
 import app.house.adapter.RentStatusAdapter;
 import app.presenter.HousePresenter;
@@ -100,12 +100,14 @@ public class HouseStatusFragment extends BaseMvpFragment<AddHouseContract.AddHou
     }
 
     /**
-     * Requests every house of the current store with fwrzzt set to 0.
+     * Requests the current store's houses of this tab's status: fwrzzt is the tab index (0 全部,
+     * 1 已预定, 2 入住中, 3 未入住).
      */
     private void loadHouses() {
         GetHousesRequest body = new GetHousesRequest();
         body.storesId = UserToken.getInstance().getLoginInfo().currentStore.storesId;
-        body.fwrzzt = 0;
+        body.hoperatorId = "" + UserToken.getInstance().getLoginInfo().hoperators.getId();
+        body.fwrzzt = status;
         presenter.getHouseList(body);
     }
 
@@ -122,15 +124,15 @@ public class HouseStatusFragment extends BaseMvpFragment<AddHouseContract.AddHou
     @Override
     public void showHouses(List<HousesInfo> houses) {
         // Old items are cleared first, so a reload replaces the list instead of appending to it.
-        adapter.c().clear();
+        adapter.getData().clear();
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         // Both a null list and an empty list show the empty view.
         if (houses != null && houses.size() != 0) {
-            adapter.a(houses);
+            adapter.setNewData(houses);
         } else {
-            adapter.f(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.bravira.shortrent.operator.ui.fragment.houses;
 
-import rsvview.RSVListener;
-import rsvview.RSVCell;
-import rsvview.RowTitle;
+import roomstate.RoomDataSource;
+import roomstate.RoomCell;
+import roomstate.SideItem;
 
-import contract.HouseOrdersContract;
+import app.contract.house.HouseOrdersAppContract;
 
 import app.presenter.HouseOrdersAppPresenter;
 
@@ -47,19 +47,19 @@ import base.BaseMvpFragment;
 
 import roomstate.RsvStoreSwitchListener;
 
-import s.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import util.AddressFormatter;
 import util.ToastUtil;
 
-import w.g_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import z.U_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 房态管理
  */
-public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrdersPresenter> implements HouseOrdersContract.HouseOrdersView, RSVListener {
+public class RSVFragment extends BaseMvpFragment<HouseOrdersAppContract.HouseOrdersAppPresenterView> implements HouseOrdersAppContract.HouseOrdersAppView, RoomDataSource {
     @BindView(R.id.mRsvView)
     public RSVView mRsvView;
     @BindView(R.id.tv_title)
@@ -70,7 +70,7 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
     /**
      * Reused across loads and cleared before each non-empty response is parsed.
      */
-    public List<RSVCell> rsvModels = new ArrayList<>(); //单元格的数据
+    public List<RoomCell> rsvModels = new ArrayList<>(); //单元格的数据
 
     /**
      * Formats the window bounds as zero-padded year-month-day strings. It is used only from the
@@ -84,23 +84,23 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
      */
     public List<HouseOrders.DateBean> dateBeans;
 
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(OrderChangeEvent event) {
         loadOrders();
     }
 
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(StoreSwitchEvent event) {
         loadOrders();
         tv_title.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
     }
 
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(HouseChangeEvent event) {
         loadOrders();
     }
 
-    @Ib.b_2(thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = EventThread.MAIN_THREAD)
     public void refresh(StoreUpdateEvent event) {
         tv_title.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
     }
@@ -114,16 +114,18 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
 
     @Override
     public void initParams() {
+    }
+
+    /**
+     * Runs after initView, which sets the date window the first load needs.
+     */
+    @Override
+    public void initData() {
         loadOrders();
     }
 
     @Override
-    public void initData() {
-
-    }
-
-    @Override
-    public HouseOrdersContract.HouseOrdersPresenter createPresenter() {
+    public HouseOrdersAppContract.HouseOrdersAppPresenterView createPresenter() {
         return new HouseOrdersAppPresenter();
     }
 
@@ -158,12 +160,12 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
     public void initView() {
         super.initView();
 
-        mRsvView.listener = this;
+        mRsvView.dataSource = this;
         mRsvView.setAdapter(new RSVAdapter(getContext()));
 
-        startDate = U_2.a(dateFormat);
+        startDate = TimeUtils.getNowString(dateFormat);
         // 24*60*60*1000 is 86,400,000 ms, one day.
-        endDate = U_2.a(30L, dateFormat, 24*60*60*1000);//后30天
+        endDate = TimeUtils.getStringByNow(30L, dateFormat, 24*60*60*1000);//后30天
         tv_title.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
 
         //设置空view
@@ -195,7 +197,7 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
 
         } else { //显示数据
             empty_view.setVisibility(View.GONE);
-            List<RowTitle> allRoomTitles;
+            List<SideItem> allRoomTitles;
             // Cleared so that a reload does not duplicate cells.
             rsvModels.clear();
             allRoomTitles = new ArrayList<>();
@@ -207,7 +209,7 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
                 String fyid = dateBean.fh;
                 // A null or empty zhsbh counts as "未装锁".
                 String fwsdrzt = TextUtils.isEmpty(dateBean.zhsbh) ? "未装锁" : "已装锁";
-                RowTitle rowTitle = new RowTitle(fyid, AddressFormatter.format(dateBean.fwdz, dateBean.xzxq, dateBean.fh), fwsdrzt);
+                SideItem rowTitle = new SideItem(fyid, AddressFormatter.format(dateBean.fwdz, dateBean.xzxq, dateBean.fh), fwsdrzt);
                 allRoomTitles.add(rowTitle);
                 //解析单元格数据（订单）
                 int lastCol = 0;
@@ -227,11 +229,11 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
                     lastCol = col;
                     lastSpan = span;
                     //更新表格数据
-                    int orderStatus = orderInfo.getOrderStatus();
+                    String orderStatus = orderInfo.getOrderStatus();
                     String roomTelants = orderInfo.getRoomTelants();
                     String telantStatus = orderInfo.getTelantStatus();
-                    int telantsNum = orderInfo.getTelantsNum();
-                    int telantType = orderInfo.getTelantType();
+                    String telantsNum = orderInfo.getTelantsNum();
+                    String telantType = orderInfo.getTelantType();
                     long orderId = orderInfo.orderId;
 
                     RSVModel rsvModel = new RSVModel(row, col, span, orderStatus, roomTelants, telantStatus, telantsNum, telantType, orderId);
@@ -253,19 +255,19 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersContract.HouseOrders
             case R.id.tv_title:
                 // RsvStoreSwitchListener handles the chosen store. The list comes from the login
                 // info.
-                g_2 provinceChooser = new a_2(getContext(), new RsvStoreSwitchListener(this))
-                        .c("切换门店")
-                        .c(ContextCompat.getColor(getContext(), R.color.dialog))
-                        .a();
+                OptionsPickerView<Store> provinceChooser = new OptionsPickerBuilder(getContext(), new RsvStoreSwitchListener(this))
+                        .setTitleText("切换门店")
+                        .setTitleColor(ContextCompat.getColor(getContext(), R.color.dialog))
+                        .build();
                 List<Store> stores = UserToken.getInstance().getLoginInfo().StoresList;
-                provinceChooser.b(stores, null, null);
-                provinceChooser.l();
+                provinceChooser.setPicker(stores, null, null);
+                provinceChooser.show();
                 break;
         }
     }
 
     @Override
-    public void onCellClicked(RSVCell rsvModel) {
+    public void onCellClicked(RoomCell rsvModel) {
         Bundle bundle = new Bundle();
         // orderId is passed as a String under the key "orderId".
         bundle.putString("orderId", rsvModel.getOrderId() + "");

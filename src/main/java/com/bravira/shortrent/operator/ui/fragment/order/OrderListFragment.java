@@ -1,8 +1,8 @@
 package com.bravira.shortrent.operator.ui.fragment.order;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import contract.OrderContract;
 
@@ -38,7 +38,7 @@ import com.bravira.shortrent.operator.ui.activity.order.OrderDetailActivity;
 import com.bravira.shortrent.operator.widget.MyLinearLayoutManager;
 import com.bravira.shortrent.operator.widget.dialog.CustomAlertDialog;
 
-import baseadapter.ItemAdapter;
+import recycler.ItemAdapter;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ import util.ToastUtil;
 
 import decoration.SpaceItemDecoration;
 
-import entity.ApiDataBean;
+import bean.ApiDataBean;
 
 /**
  * One tab of the order list, filtered by the status passed to newInstance. OrderManageFragment
@@ -176,6 +176,12 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        // The three @Subscribe methods above only receive events once registered.
+        return true;
+    }
+
+    @Override
     public OrderPresenter createPresenter() {
         return new OrderPresenter();
     }
@@ -196,22 +202,22 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onHouseOrdersLoaded(HouseOrders houseOrders) {
+    public void showHouseOrders(HouseOrders houseOrders) {
 
     }
 
     @Override
-    public void onOrderInfoLoaded(OrderInfo orderInfo) {
+    public void showOrder(OrderInfo orderInfo) {
 
     }
 
     @Override
-    public void onAddOrderSuccess() {
+    public void onOrderAdded(long orderId) {
 
     }
 
     @Override
-    public void onOrdersLoaded(List<OrderInfo> orderInfos) {
+    public void showOrders(List<OrderInfo> orderInfos) {
         // Stops the spinner on both the success path and the failure path, whichever way the load
         // was started.
         if (mSwipeRefreshLayout.isRefreshing()) {
@@ -229,12 +235,12 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onHousesLoaded(List<ApiDataBean> house) {
+    public void showHousingCheck(List<ApiDataBean> house) {
 
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showOrdersError(String msg) {
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -242,16 +248,16 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onOrderUpdated(long orderId) {
+    public void onOrderUpdated() {
 
     }
 
     @Override
-    public void onCancelSuccess(long orderId) {
+    public void onOrderStatusUpdated(long orderId) {
         loadOrders(false);
         // Tells other order lists to reload. This class also handles OrderChangeEvent, in
         // refreshOrderDetail.
-        EventBus.getInstance().post(new OrderChangeEvent());
+        RxBus.get().post(new OrderChangeEvent());
     }
 
     @Override
@@ -270,11 +276,11 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
     private void showCheckInDialog(final OrderInfo orderInfo) {
         orderDialog = new CustomAlertDialog
                 .Builder(getContext())
-                .withDefaults()
-                .setLayoutRes(R.layout.dialog_checkin_checkout)
+                .setDefaultStyle()
+                .setContentView(R.layout.dialog_checkin_checkout)
                 .setSize(800, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                .setButton(R.id.cancel, new DialogCancelListener(this))
-                .setButton(R.id.confirm, new DialogConfirmListener(this, orderInfo))
+                .setOnClickListener(R.id.cancel, new DialogCancelListener(this))
+                .setOnClickListener(R.id.confirm, new DialogConfirmListener(this, orderInfo))
                 .build();
         TextView houseAddress = orderDialog.findViewById(R.id.tv_house_address);
         TextView checkinDate = orderDialog.findViewById(R.id.tv_checkin_date);
@@ -302,15 +308,15 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
      * Two-button confirm dialog. The chosen button and the order go to AlertItemListener.
      */
     private void showCancelCheckoutDialog(final OrderInfo orderInfo) {
-        AlertView.a_2 builder = new AlertView.a_2();
-        builder.c("提示");
-        builder.b("确认要办理退房吗?");
-        builder.a(getContext());
-        builder.a(AlertView.Style.Alert);
-        builder.a("取消");
-        builder.b(new String[]{"取消", "确定"});
-        builder.a(new AlertItemListener(this,orderInfo));
-        new AlertView(builder).j();
+        AlertView.Builder builder = new AlertView.Builder();
+        builder.setTitle("提示");
+        builder.setMessage("确认要办理退房吗?");
+        builder.setContext(getContext());
+        builder.setStyle(AlertView.Style.Alert);
+        builder.setCancelText("取消");
+        builder.setOthers(new String[]{"取消", "确定"});
+        builder.setOnItemClickListener(new AlertItemListener(this,orderInfo));
+        new AlertView(builder).show();
     }
 
     @Override
@@ -323,7 +329,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onOrderLoaded(long orderId) {
+    public void onTenantsUpdated(long orderId) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.bravira.shortrent.operator.ui.fragment.order;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import android.os.Bundle;
 import android.view.View;

@@ -46,7 +46,7 @@ import java.io.File;
 /**
  * Login verification step: asks for camera and storage permission, takes a front-camera photo and
  * hands it to the compressor, whose listeners receive this activity. The outcome is shown by
- * openResultSuccess or openResultFailure.
+ * navigateToSuccessResult or navigateToFailResult.
  */
 public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertificationPresenter> implements FaceIdentifyContract.FaceIdentifyView {
 
@@ -110,14 +110,14 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
     @SuppressLint("CheckResult")
     public void adjustWindowFlags() {
         //首先确保是否开启了摄像头权限
-        rxPermissions.requestPermissions(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         // 已经获取权限
                         LogUtil.log("data","granted");
                         openCamera();
                     } else {
-                        showError(R.string.camera_is_not_granted);
+                        showMessage(R.string.camera_is_not_granted);
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
         if (photoFile == null) {
             // The name is the current millisecond count plus .jpg, so a capture after a reset gets
             // a new file. The directory is created if it is absent.
-            photoFile = new File(FileUtil.getOrCreateDir(Environment.getExternalStorageDirectory().getPath() + "/DCIM/jlwShortRent/"),
+            photoFile = new File(FileUtil.createDir(Environment.getExternalStorageDirectory().getPath() + "/DCIM/jlwShortRent/"),
                     System.currentTimeMillis() + ".jpg");
         }
         return photoFile;
@@ -221,7 +221,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
     }
 
     @Override
-    public void openResultSuccess() {
+    public void navigateToSuccessResult() {
         // Forwards every login extra plus the face image path. The result screen reads the same
         // keys.
         Intent intent = new Intent(this, LoginFaceIdentifyResultActivity.class);
@@ -235,7 +235,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
     }
 
     @Override
-    public void openResultFailure() {
+    public void navigateToFailResult() {
         Intent intent = new Intent(this, LoginFaceIdentifyResultActivity.class);
         intent.putExtra(LoginFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, LoginFaceIdentifyResultActivity.RESULT_FAILURE);
         intent.putExtra("intent_auth_fail_count", authFailCount);

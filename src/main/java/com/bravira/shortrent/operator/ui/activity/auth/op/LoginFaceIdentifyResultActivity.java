@@ -30,7 +30,7 @@ import session.SessionManager;
 import util.SpUtils;
 import util.ToastUtil;
 
-import storage.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Shows the face verification outcome and submits certification. On login success it selects the

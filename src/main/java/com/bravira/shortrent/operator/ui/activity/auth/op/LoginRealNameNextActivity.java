@@ -4,7 +4,7 @@ import contract.FaceIdentifyContract;
 
 import app.presenter.UserCertificationPresenter;
 
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -66,7 +66,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
                         LogUtil.log("data", "granted");
                         openCamera();
                     } else {
-                        showMessageRes(R.string.permission_denied);
+                        showMessage(R.string.permission_denied);
                     }
                 });
 

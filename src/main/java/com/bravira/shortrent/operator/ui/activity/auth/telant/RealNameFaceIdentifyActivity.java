@@ -4,7 +4,7 @@ import contract.RealNameContract;
 
 import app.presenter.CertificationPresenter;
 
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -49,6 +49,20 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     public File faceImageFile;
     public OrderInfo.TenantsInfo tenantInfo;
 
+    // Static accessors for helper classes
+    public static File setFaceImageFile(RealNameFaceIdentifyActivity activity, File faceImageFile) {
+        activity.faceImageFile = faceImageFile;
+        return faceImageFile;
+    }
+
+    public static OrderInfo.TenantsInfo getTenantInfo(RealNameFaceIdentifyActivity activity) {
+        return activity.tenantInfo;
+    }
+
+    public static CertificationPresenter getPresenter(RealNameFaceIdentifyActivity activity) {
+        return activity.presenter;
+    }
+
     @BindView(R.id.ll_take_picture_hint)
     public LinearLayout llTakePictureHint;
     @BindView(R.id.fl_face_take_a_photo)
@@ -80,7 +94,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
                         LogUtil.log("data", "granted");
                         openCamera();
                     } else {
-                        showMessageRes(R.string.permission_denied);
+                        showMessage(R.string.permission_denied);
                     }
                 });
 
@@ -242,13 +256,13 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     }
 
     /**
-     * FLAG_AUTH_RESULT 1 marks success. faceImageFile must be set first, or getAbsolutePath
+     * FLAG_AUTH_RESULT MODE_SUBMIT marks success. faceImageFile must be set first, or getAbsolutePath
      * throws. Finishing removes this screen, so back does not return to the capture step.
      */
     @Override
     public void navigateToSuccessResult() {
         Intent i = new Intent(this, RealNameFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", 1);//是否验证成功
+        i.putExtra("FLAG_AUTH_RESULT", RealNameFaceIdentifyResultActivity.MODE_SUBMIT);//是否验证成功
         i.putExtra("intent_tenant", tenantInfo);
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_face_img_file_path",faceImageFile.getAbsolutePath());
@@ -258,9 +272,9 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
 
     @Override
     public void navigateToFailResult() {
-        // Sends the same extras as the success path, with FLAG_AUTH_RESULT 0.
+        // Sends the same extras as the success path, with FLAG_AUTH_RESULT MODE_RESUBMIT.
         Intent i = new Intent(this, RealNameFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", 0);//是否验证成功
+        i.putExtra("FLAG_AUTH_RESULT", RealNameFaceIdentifyResultActivity.MODE_RESUBMIT);//是否验证成功
         i.putExtra("intent_tenant", tenantInfo);
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_face_img_file_path",faceImageFile.getAbsolutePath());

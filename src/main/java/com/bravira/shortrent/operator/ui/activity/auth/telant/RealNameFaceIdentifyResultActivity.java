@@ -1,11 +1,12 @@
 package com.bravira.shortrent.operator.ui.activity.auth.telant;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import contract.FaceIdentifyResultContract;
+import app.contract.TenantCertificationContract;
 
 import app.presenter.TenantCertificationPresenter;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ import java.io.File;
  * faceImgPath without checks.
  */
 public class RealNameFaceIdentifyResultActivity extends BaseMvpActivity<TenantCertificationPresenter>
-        implements FaceIdentifyResultContract.FaceIdentifyResultView {
+        implements TenantCertificationContract.TenantCertificationView {
 
     public static final int MODE_DEFAULT = 0;
 
@@ -78,15 +79,17 @@ public class RealNameFaceIdentifyResultActivity extends BaseMvpActivity<TenantCe
 
     @Override
     public void showError(String error) {
-        showToast(error);
+        showMessage(error);
     }
 
     @Override
     public void onSubmitSuccess() {
         // Posted before navigating away so that other listeners can refresh order data. This
         // activity does not receive events itself, because isEventBusEnabled returns false.
-        EventBus.getDefault().post(new OrderChangeEvent());
-        launchActivity(OrderDetailActivity.class);
+        RxBus.get().post(new OrderChangeEvent());
+        Intent intent = new Intent(this, OrderDetailActivity.class);
+        intent.putExtra("orderId", String.valueOf(tenant.orderId));
+        startActivity(intent);
     }
 
     @OnClick({R.id.tv_realname_result_query, R.id.tv_commit})

@@ -14,7 +14,7 @@ import com.bravira.shortrent.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import app.auth.callbacks.FaceIdentifyResultClickListener;
-import callback.FaceIdentifyResultCommitClickListener;
+import app.auth.callbacks.FaceIdentifyResultClickListener2;
 
 /**
  * Binds the views and click handlers of RealNameFaceIdentifyResultActivity. Both clickable views
@@ -47,7 +47,7 @@ public class RealNameFaceIdentifyResultActivity_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClick'");
         target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         this.commitView = view;
-        view.setOnClickListener(new FaceIdentifyResultCommitClickListener(this, target));
+        view.setOnClickListener(new FaceIdentifyResultClickListener2(this, target));
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
     }
 

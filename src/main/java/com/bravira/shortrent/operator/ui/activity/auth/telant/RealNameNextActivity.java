@@ -31,7 +31,7 @@ import app.auth.callbacks.NextImageFilter;
 
 import java.io.File;
 
-import top.zibin.luban.Luban;
+import image.ImageCompressor;
 
 import util.FileUtil;
 import util.LogUtil;
@@ -51,6 +51,20 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
     public File captureFile;
     public File faceImageFile;
 
+    // Static accessors for helper classes
+    public static File setFaceImageFile(RealNameNextActivity activity, File faceImageFile) {
+        activity.faceImageFile = faceImageFile;
+        return faceImageFile;
+    }
+
+    public static OrderInfo.TenantsInfo getTenant(RealNameNextActivity activity) {
+        return activity.tenant;
+    }
+
+    public static CertificationPresenter presenterOf(RealNameNextActivity activity) {
+        return activity.presenter;
+    }
+
     @SuppressLint("CheckResult")
     public void requestCameraPermission(){
         // Camera and storage permission are requested together because the photo is written to
@@ -60,7 +74,7 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
                 LogUtil.d("data","granted");
                 openCamera();
             }else {
-                showToast(R.string.auth_realname_permission_failed);
+                showMessage(R.string.auth_realname_permission_failed);
             }
         });
     }
@@ -91,7 +105,7 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
                 // Request code 1 is the code onActivityResult matches.
                 startActivityForResult(intent, 1);
             } else {
-                showToast("相机打开失败了");
+                showMessage("相机打开失败了");
             }
         }else{
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.bravira.shortrent.operator",getCaptureFile()));
@@ -175,7 +189,7 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
     }
 
     @Override
-    public void jumpToResultFailure() {
+    public void navigateToFailResult() {
         Intent intent = new Intent(this, RealNameFaceIdentifyResultActivity.class);
         intent.putExtra(RealNameFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, RealNameFaceIdentifyResultActivity.MODE_RESUBMIT);
         intent.putExtra("intent_tenant", tenant);
@@ -198,13 +212,13 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
 
         // With ignoreBy(200), Luban leaves files of 200 KB or less uncompressed. Output goes to
         // the same directory as the captured photo.
-        Luban.with(this).load(file).ignoreBy(200).setTargetDir(Environment.getExternalStorageDirectory().getPath() + "/DCIM/jlwShortRent/")
-                .filter(new NextImageFilter(this))
-                .setCompressListener(new NextImageUploadCallback(this)).launch();
+        ImageCompressor.with(this).load(file).setSize(200).setTargetDir(Environment.getExternalStorageDirectory().getPath() + "/DCIM/jlwShortRent/")
+                .setFilter(new NextImageFilter(this))
+                .setListener(new NextImageUploadCallback(this)).start();
     }
 
     @Override
-    public void jumpToResultSuccess() {
+    public void navigateToSuccessResult() {
         Intent intent = new Intent(this, RealNameFaceIdentifyResultActivity.class);
         intent.putExtra(RealNameFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, RealNameFaceIdentifyResultActivity.MODE_SUBMIT);
         intent.putExtra("intent_tenant", tenant);

@@ -1,0 +1,24 @@
+package addorder;
+
+import android.view.View;
+
+import com.bravira.shortrent.operator.ui.activity.order.AddOrderActivity;
+import com.bravira.shortrent.operator.ui.activity.order.AddOrderActivity_ViewBinding;
+
+/**
+ * The add-tenant row (llAddPerson); handled in AddOrderActivity.onClick.
+ */
+public class AddPersonListener implements View.OnClickListener {
+    public final AddOrderActivity_ViewBinding binding;
+    public final AddOrderActivity target;
+
+    public AddPersonListener(AddOrderActivity_ViewBinding binding, AddOrderActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        target.onClick(v);
+    }
+}

@@ -1,0 +1,22 @@
+package addorder;
+
+import android.view.View;
+
+import com.bravira.shortrent.operator.ui.activity.order.AddOrderActivity;
+
+/**
+ * Close button of the success dialog (ll_close): closes the dialog and the check-in form.
+ */
+public class DialogPrimaryListener implements View.OnClickListener {
+    public final AddOrderActivity activity;
+
+    public DialogPrimaryListener(AddOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AddOrderActivity.getAlertDialog(activity).dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,11 @@
+package app.reactive;
+
+/**
+ * Something that can be cancelled once; isCancelled tells whether cancel has been called.
+ */
+public interface Cancellable {
+
+    void cancel();
+
+    boolean isCancelled();
+}

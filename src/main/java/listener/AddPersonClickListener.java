@@ -1,0 +1,24 @@
+package listener;
+
+import android.view.View;
+
+import com.bravira.shortrent.operator.ui.activity.order.UpdateOrderActivity;
+import com.bravira.shortrent.operator.ui.activity.order.UpdateOrderActivity_ViewBinding;
+
+/**
+ * The add-tenant row (ll_add_tenants); handled in UpdateOrderActivity.onClick.
+ */
+public class AddPersonClickListener implements View.OnClickListener {
+    public final UpdateOrderActivity_ViewBinding binding;
+    public final UpdateOrderActivity target;
+
+    public AddPersonClickListener(UpdateOrderActivity_ViewBinding binding, UpdateOrderActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        target.onClick(v);
+    }
+}

@@ -1,0 +1,26 @@
+package loginui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bravira.shortrent.operator.ui.activity.login.LoginActivity;
+import com.bravira.shortrent.operator.ui.activity.login.LoginActivity_ViewBinding;
+
+/**
+ * 登录页「隐私政策」点击，交给 LoginActivity.onClick
+ */
+public class PrivacyClickListener extends DebouncingOnClickListener {
+    public final LoginActivity_ViewBinding binding;
+    public final LoginActivity target;
+
+    public PrivacyClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onClick(p0);
+    }
+}

@@ -1,0 +1,26 @@
+package mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bravira.shortrent.operator.ui.fragment.MineFragment;
+import com.bravira.shortrent.operator.ui.fragment.MineFragment_ViewBinding;
+
+/**
+ * "切换门店" row of the Mine tab: hands the click to MineFragment.onClick.
+ */
+public class StoreSwitchClickListener extends DebouncingOnClickListener {
+    public final MineFragment_ViewBinding binding;
+    public final MineFragment target;
+
+    public StoreSwitchClickListener(MineFragment_ViewBinding binding, MineFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Play services Maps internal model delegate (obfuscated in play-services-maps 17.0.0):
+// the remote handle of a map item (circle, polygon, ground overlay, info window).
+package modeldelegates;
+
+import android.os.IInterface;
+
+public interface MapItemDelegate extends IInterface {
+}
