@@ -244,8 +244,11 @@ public class BackendServer {
             return new JsonObject();
         });
         routes.put(P + "getHouseOrders", p -> {
+            // fwrzzt 3: 时段内空闲的房屋 (修改入住换房)
             JsonArray date = filter(houses, h -> l(h, "storesId") == l(p, "storesId")
-                    && (l(p, "fwrzzt") == 0 || s(houseView(h), "fwrzzt").equals(s(p, "fwrzzt"))), h -> {
+                    && (l(p, "fwrzzt") == 0 || (l(p, "fwrzzt") == 3 ? filter(orders, o -> l(o, "houseId") == l(h, "houseId")
+                    && ("1".equals(s(o, "ddzt")) || "2".equals(s(o, "ddzt"))) && overlaps(o, s(p, "ksrq"), s(p, "jsrq")), o -> o).size() == 0
+                    : s(houseView(h), "fwrzzt").equals(s(p, "fwrzzt")))), h -> {
                 JsonObject d = new JsonObject();
                 for (String k : new String[]{"houseId", "fh", "fwdz", "xzxq", "zhsbh", "wyfbh"}) d.add(k, h.get(k));
                 d.add("orderList", filter(orders, o -> l(o, "houseId") == l(h, "houseId") && !"4".equals(s(o, "ddzt"))

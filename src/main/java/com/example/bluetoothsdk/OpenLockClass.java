@@ -645,6 +645,8 @@ public class OpenLockClass {
         bluetoothDeviceList = new ArrayList<>();
         isFirstInstructionTimeOut = false;
         isSecondInstructionTimeOut = false;
+        isFirst = true;
+        hasOpenLock = false;
         disCoverTimeTime = 0;
         connectTime = 0;
         disCoverTime = 3000;
