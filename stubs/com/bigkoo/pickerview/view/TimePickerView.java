@@ -120,6 +120,11 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void returnData() {
+        // with the seconds column hidden the time is on the whole minute
+        if (type == null || type.length < 6 || !type[5]) {
+            selected.set(Calendar.SECOND, 0);
+        }
+        selected.set(Calendar.MILLISECOND, 0);
         if (listener != null) {
             listener.onTimeSelect(selected.getTime(), clickView);
         }

@@ -116,6 +116,14 @@ public class AppDriver {
         }
     }
 
+    /** Destroys every activity still open, so none stays registered on the bus after a test. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+    }
+
     public Activity current() {
         return stack.peek().get();
     }
