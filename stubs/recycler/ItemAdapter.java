@@ -98,12 +98,6 @@ public abstract class ItemAdapter<T, K extends BaseViewHolder> extends RecyclerV
         compatibilityDataSizeChanged(newData.size());
     }
 
-    public void remove(int position) {
-        mData.remove(position);
-        notifyItemRemoved(position + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(0);
-    }
-
     private void compatibilityDataSizeChanged(int size) {
         // the list switches between the empty view and rows: redraw everything
         if (mData.size() == size || mData.isEmpty()) {
@@ -148,10 +142,6 @@ public abstract class ItemAdapter<T, K extends BaseViewHolder> extends RecyclerV
         notifyDataSetChanged();
     }
 
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
     private boolean showsEmptyView() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
@@ -170,10 +160,6 @@ public abstract class ItemAdapter<T, K extends BaseViewHolder> extends RecyclerV
     /** Same as {@link #setOnItemClickListener}; some callers use this name. */
     public void setItemClickListener(@Nullable ItemClickListener listener) {
         setOnItemClickListener(listener);
-    }
-
-    public ItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(@Nullable ItemChildClickListener listener) {

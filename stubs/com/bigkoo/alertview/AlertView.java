@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravira.shortrent.operator.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +22,8 @@ import java.util.List;
 public class AlertView {
 
     public static final int CANCELPOSITION = -1;
+    /** View ids of the other buttons by index (the cancel button is alert_cancel), so they can be found by name. */
+    static final int[] BUTTON_IDS = {R.id.alert_button_0, R.id.alert_button_1, R.id.alert_button_2};
 
     public enum Style {
         Alert
@@ -140,9 +144,11 @@ public class AlertView {
             final int position;
             if (text.equals(builder.cancel)) {
                 position = CANCELPOSITION;
+                button.setId(R.id.alert_cancel);
                 button.setTextColor(Color.GRAY);
             } else {
                 position = index++;
+                button.setId(BUTTON_IDS[Math.min(position, BUTTON_IDS.length - 1)]);
                 button.setTextColor(Color.rgb(0x00, 0x7A, 0xFF));
             }
             button.setOnClickListener(v -> onButtonClick(position));

@@ -360,6 +360,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             startActivity(intent);
 
         }
+        // 按页面设置窗口标志（启动页全屏，登录页透明状态栏）
+        setUpWindowFlags();
         //将activity添加至sessionmanager
         SessionManager.getInstance().add(this);
         // Runs before setUpActivity, so the presenter already exists when initViews and initData
