@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
@@ -41,30 +40,30 @@ public class OptionsPickerView<T> extends BasePickerView {
     protected android.view.View createWheels() {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        NumberPicker wheel1 = addWheel(row);
-        NumberPicker wheel2 = options2Items != null ? addWheel(row) : null;
-        NumberPicker wheel3 = options3Items != null ? addWheel(row) : null;
+        Wheel wheel1 = addWheel(row);
+        Wheel wheel2 = options2Items != null ? addWheel(row) : null;
+        Wheel wheel3 = options3Items != null ? addWheel(row) : null;
         fill(wheel1, options1Items, option1);
         refill(wheel2, wheel3);
-        wheel1.setOnValueChangedListener((p, oldVal, newVal) -> {
+        wheel1.setOnIndexChangedListener(newVal -> {
             option1 = newVal;
             option2 = option3 = 0;
             refill(wheel2, wheel3);
         });
         if (wheel2 != null) {
-            wheel2.setOnValueChangedListener((p, oldVal, newVal) -> {
+            wheel2.setOnIndexChangedListener(newVal -> {
                 option2 = newVal;
                 option3 = 0;
                 refill(null, wheel3);
             });
         }
         if (wheel3 != null) {
-            wheel3.setOnValueChangedListener((p, oldVal, newVal) -> option3 = newVal);
+            wheel3.setOnIndexChangedListener(newVal -> option3 = newVal);
         }
         return row;
     }
 
-    private void refill(NumberPicker wheel2, NumberPicker wheel3) {
+    private void refill(Wheel wheel2, Wheel wheel3) {
         if (wheel2 != null) {
             fill(wheel2, pick(options2Items, option1), option2);
         }
@@ -78,18 +77,13 @@ public class OptionsPickerView<T> extends BasePickerView {
         return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    private void fill(NumberPicker wheel, List<T> items, int selected) {
-        wheel.setDisplayedValues(null);
+    private void fill(Wheel wheel, List<T> items, int selected) {
         int size = items == null ? 0 : items.size();
-        String[] texts = new String[Math.max(size, 1)];
-        texts[0] = "";
+        String[] texts = new String[size];
         for (int i = 0; i < size; i++) {
             texts[i] = text(items.get(i));
         }
-        wheel.setMinValue(0);
-        wheel.setMaxValue(texts.length - 1);
-        wheel.setDisplayedValues(texts);
-        wheel.setValue(Math.min(selected, texts.length - 1));
+        wheel.setItems(texts, selected);
     }
 
     private static String text(Object item) {

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -21,7 +20,9 @@ public class TimePickerView extends BasePickerView {
     private Calendar startDate;
     private Calendar endDate;
     private final Calendar selected = Calendar.getInstance();
-    private final NumberPicker[] wheels = new NumberPicker[6];
+    private final Wheel[] wheels = new Wheel[6];
+    /** Value of the first item of each wheel. */
+    private final int[] wheelMin = new int[6];
 
     public TimePickerView(Context context, OnTimeSelectListener listener) {
         super(context);
@@ -62,11 +63,9 @@ public class TimePickerView extends BasePickerView {
         for (int i = 0; i < 6; i++) {
             wheels[i] = null;
             if (type != null && i < type.length && type[i]) {
-                NumberPicker wheel = addWheel(row);
-                final String label = labels[i] == null ? "" : labels[i];
-                final int field = FIELDS[i];
-                wheel.setFormatter(v -> (field == Calendar.MONTH ? v + 1 : v) + label);
-                wheel.setOnValueChangedListener((p, oldVal, newVal) -> onWheel(field, newVal));
+                Wheel wheel = addWheel(row);
+                final int index = i;
+                wheel.setOnIndexChangedListener(newIndex -> onWheel(FIELDS[index], wheelMin[index] + newIndex));
                 wheels[i] = wheel;
             }
         }
@@ -101,7 +100,7 @@ public class TimePickerView extends BasePickerView {
 
     private void refresh() {
         for (int i = 0; i < 6; i++) {
-            NumberPicker wheel = wheels[i];
+            Wheel wheel = wheels[i];
             if (wheel == null) {
                 continue;
             }
@@ -112,10 +111,31 @@ public class TimePickerView extends BasePickerView {
                 min = startDate != null ? startDate.get(Calendar.YEAR) : selected.get(Calendar.YEAR) - 10;
                 max = endDate != null ? endDate.get(Calendar.YEAR) : selected.get(Calendar.YEAR) + 10;
             }
-            wheel.setMinValue(min);
-            wheel.setMaxValue(max);
-            wheel.setValue(selected.get(field));
+            // only the values inside the range: bounded where the larger fields sit on its ends
+            if (startDate != null && sameAbove(startDate, i)) {
+                min = Math.max(min, startDate.get(field));
+            }
+            if (endDate != null && sameAbove(endDate, i)) {
+                max = Math.min(max, endDate.get(field));
+            }
+            String label = labels[i] == null ? "" : labels[i];
+            String[] texts = new String[max - min + 1];
+            for (int v = min; v <= max; v++) {
+                texts[v - min] = (field == Calendar.MONTH ? v + 1 : v) + label;
+            }
+            wheelMin[i] = min;
+            wheel.setItems(texts, selected.get(field) - min);
         }
+    }
+
+    /** Whether the fields before index i (year first) of the selection equal those of c. */
+    private boolean sameAbove(Calendar c, int i) {
+        for (int j = 0; j < i; j++) {
+            if (selected.get(FIELDS[j]) != c.get(FIELDS[j])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

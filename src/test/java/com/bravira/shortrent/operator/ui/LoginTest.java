@@ -48,6 +48,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void mainTabsSwitchPages() throws Exception {
+        login(PHONE);
+        MainActivity main = (MainActivity) app.current();
+        assertTrue(app.texts().containsAll(java.util.Arrays.asList("首页", "订单管理", "门锁管理", "我的")));
+        for (int i = 3; i >= 0; i--) {
+            main.mTabBar.tabs.get(i).performClick();
+            app.settle(200);
+            assertEquals(i, main.mViewPager.getCurrentItem());
+        }
+    }
+
+    @Test
     public void wrongCodeShowsServerRefusal() throws Exception {
         app.launch(LoginActivity.class).type("et_phone", PHONE).tap("tv_get_code").settle(500)
                 .type("et_code", "000000".equals(server.smsCode(PHONE)) ? "111111" : "000000").tap("tv_login").settle(1000);
