@@ -150,9 +150,10 @@ public class BackendServer {
             return "认证成功";
         });
         routes.put(P + "papersContrast", p -> {
-            need(p, "sn", "证件号码");
+            String sn = need(p, "sn", "证件号码");
             JsonObject r = new JsonObject();
-            r.addProperty("result", l(p, "faceImg.size") > 0);
+            // 比对通过: 收到可读的 JPEG 照片, 且证件号码是格式正确的 18 位身份证号
+            r.addProperty("result", l(p, "faceImg.size") > 0 && jpeg(s(p, "faceImg")) && idNumber(sn));
             r.addProperty("faceImg", s(p, "faceImg"));
             return gson.toJson(r);
         });
@@ -199,12 +200,18 @@ public class BackendServer {
             return new JsonObject();
         });
         // 房屋
+        // fwrzzt 请求为首页的标签页: 0 全部, 1 已预定, 2 入住中, 3 未入住; 对应房屋的 fwrzzt "0" / "1" / "2"
         routes.put(P + "getHouses", p -> filter(houses, h -> l(h, "storesId") == l(p, "storesId")
-                && (l(p, "fwrzzt") == 0 || s(houseView(h), "fwrzzt").equals(s(p, "fwrzzt"))), this::houseView));
+                && (l(p, "fwrzzt") == 0 || s(houseView(h), "fwrzzt").equals(String.valueOf(l(p, "fwrzzt") - 1))), this::houseView));
         routes.put(P + "getHousesApp", p -> filter(houses, h -> {
             JsonObject st = find(stores, "storesId", s(h, "storesId"));
             return st != null && s(st, "hoperatorId").equals(s(p, "hoperatorId"));
-        }, this::houseView));
+        }, h -> {
+            // 房屋列表页的房屋状态: 1 待入住, 2 入住中, 3 未入住
+            JsonObject v = houseView(h);
+            v.addProperty("fwrzzt", s(v, "fwrzzt").isEmpty() ? "3" : "1".equals(s(v, "fwrzzt")) ? "2" : "1");
+            return v;
+        }));
         routes.put(P + "addHouses", p -> {
             JsonObject st = store(l(p, "storesId"));
             JsonArray fh = p.has("fh") && p.get("fh").isJsonArray() ? p.getAsJsonArray("fh") : new JsonArray();
@@ -443,6 +450,26 @@ public class BackendServer {
 
     boolean overlaps(JsonObject o, String ksrq, String jsrq) {
         return (jsrq.isEmpty() || s(o, "rzsj").compareTo(jsrq) <= 0) && (ksrq.isEmpty() || s(o, "ldsj").compareTo(ksrq) >= 0);
+    }
+
+    /** 上传的文件是可读的 JPEG */
+    boolean jpeg(String upload) {
+        try {
+            File f = new File(uploadDir, new File(upload).getName());
+            byte[] b = Files.readAllBytes(f.toPath());
+            return b.length > 2 && (b[0] & 0xFF) == 0xFF && (b[1] & 0xFF) == 0xD8 && javax.imageio.ImageIO.read(f) != null;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** 18 位身份证号: 格式与校验位 */
+    static boolean idNumber(String id) {
+        if (!id.matches("[1-9]\\d{16}[\\dXx]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     // ------------------------------------------------------------------ lookups

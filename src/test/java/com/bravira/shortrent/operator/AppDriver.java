@@ -145,24 +145,29 @@ public class AppDriver {
 
     /** The visible texts of the current screen, then of a showing dialog after "| dialog:". */
     public List<String> texts() {
+        return texts(false);
+    }
+
+    /** As texts(); with onScreen, only the texts of views that show on the screen (not off-screen pages or rows). */
+    public List<String> texts(boolean onScreen) {
         List<String> texts = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), texts);
+        collect(current().getWindow().getDecorView(), texts, onScreen);
         if (dialog() != null) {
             texts.add("| dialog:");
-            collect(dialog().getWindow().getDecorView(), texts);
+            collect(dialog().getWindow().getDecorView(), texts, onScreen);
         }
         return texts;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+    private static void collect(View v, List<String> out, boolean onScreen) {
+        if (v.getVisibility() != View.VISIBLE || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.add(t.toString());
             else if (v instanceof EditText && ((EditText) v).getHint() != null) out.add("(" + ((EditText) v).getHint() + ")");
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, onScreen);
         }
     }
 }

@@ -48,7 +48,7 @@ public class StartDriver {
     }
 
     private void print(AppDriver app, String step) {
-        System.out.println("> " + step + "\n  screen: " + app.current().getClass().getSimpleName() + "\n  texts: " + app.texts());
+        System.out.println("> " + step + "\n  screen: " + app.current().getClass().getSimpleName() + "\n  texts: " + app.texts(true));
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
         lastToast = toast;

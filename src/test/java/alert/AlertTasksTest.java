@@ -1,0 +1,34 @@
+package alert;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.widget.FrameLayout;
+
+import com.tapadoo.alerter.Alert;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AlertTasksTest {
+    @Test
+    public void tasksShowHideAndRemoveTheAlertView() {
+        FrameLayout decor = new FrameLayout(RuntimeEnvironment.getApplication());
+        Alert alert = new Alert(RuntimeEnvironment.getApplication());
+        new AlertShowTask(new AlertViewHolder(decor, alert)).run();
+        assertSame(decor, alert.getParent());
+        new AlertHideTask(alert).run();
+        assertNull(alert.getParent());
+        new AlertShowTask(new AlertViewHolder(decor, alert)).run();
+        new AlertRemoveTask(alert).run();
+        assertNull(alert.getParent());
+        new AlertRemoveTask(alert).run(); // no parent: nothing to do
+        new AlertShowTask(new AlertViewHolder((android.app.Activity) null, alert)).run(); // no container
+        assertNull(alert.getParent());
+    }
+}

@@ -1,0 +1,67 @@
+package rx.processor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.subscribers.TestSubscriber;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public class SerializedProcessorTest {
+
+    /** A processor that is not thread safe on its own: forwards to a PublishProcessor. */
+    static final class Plain<T> extends FlowableProcessor<T> {
+        final PublishProcessor<T> inner = PublishProcessor.create();
+        protected void subscribeActual(Subscriber<? super T> s) { inner.subscribe(s); }
+        public void onSubscribe(Subscription s) { inner.onSubscribe(s); }
+        public void onNext(T t) { inner.onNext(t); }
+        public void onError(Throwable t) { inner.onError(t); }
+        public void onComplete() { inner.onComplete(); }
+        public Throwable getThrowable() { return inner.getThrowable(); }
+        public boolean hasSubscribers() { return inner.hasSubscribers(); }
+        public boolean hasThrowable() { return inner.hasThrowable(); }
+        public boolean hasComplete() { return inner.hasComplete(); }
+    }
+
+    @Test
+    public void serializedProcessorDeliversInOrderFromSeveralThreads() throws Exception {
+        FlowableProcessor<Integer> processor = new Plain<Integer>().toSerialized();
+        assertSame(processor, processor.toSerialized());
+        TestSubscriber<Integer> subscriber = processor.test();
+        assertTrue(processor.hasSubscribers());
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            int base = t * 10000;
+            threads[t] = new Thread(() -> { for (int i = 0; i < 2000; i++) processor.onNext(base + i); });
+            threads[t].start();
+        }
+        for (Thread thread : threads) thread.join();
+        processor.onComplete();
+        List<Throwable> late = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(late::add);
+        try {
+            processor.onError(new RuntimeException("after complete"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(1, late.size());
+        processor.onNext(-1);
+        subscriber.assertValueCount(8000).assertComplete().assertNoErrors();
+        int[] last = {-1, -1, -1, -1};
+        List<Integer> values = subscriber.values();
+        for (int v : values) {
+            assertTrue("out of order: " + v, v % 10000 > last[v / 10000]);
+            last[v / 10000] = v % 10000;
+        }
+        assertTrue(processor.hasComplete());
+    }
+}
