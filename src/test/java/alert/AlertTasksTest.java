@@ -1,21 +1,16 @@
 package alert;
 
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.widget.FrameLayout;
 
 import com.tapadoo.alerter.Alert;
 
+import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AlertTasksTest {
+public class AlertTasksTest extends LibTest {
     @Test
     public void tasksShowHideAndRemoveTheAlertView() {
         FrameLayout decor = new FrameLayout(RuntimeEnvironment.getApplication());

@@ -1,60 +1,48 @@
 package places;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.ContentValues;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.location.places.PlaceFilter;
 import com.google.android.gms.location.places.zzm;
+import com.google.android.gms.location.places.internal.*;
 import com.google.android.gms.location.places.internal.zzp;
-import com.google.android.gms.location.places.internal.PlaceEntity;
-import com.google.android.gms.location.places.internal.zzs;
 import com.google.android.gms.location.places.internal.zzu;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
+import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import places.parcel.PlaceRef;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class PlacesParcelTest {
+public class PlacesParcelTest extends LibTest {
     static Object roundTrip(Parcelable value, Parcelable.Creator<?> creator) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Object back = creator.createFromParcel(parcel);
-        assertEquals("all of the parcel read", parcel.dataSize(), parcel.dataPosition());
-        parcel.recycle();
+        assertEquals(parcel.dataSize(), parcel.dataPosition()); // all of it read
         return back;
     }
 
-    static PlaceEntity place(String name, float rating) {
+    static PlaceEntity place(String name) {
         Bundle extras = new Bundle();
         extras.putString("k", "v");
-        return new PlaceEntity(1, "id-" + name, Arrays.asList(1, 2), Arrays.asList(3), extras, name, "attr", "010-1234",
-                "note", Arrays.asList("a", "b"), new LatLng(39.9, 116.4), 2f, new LatLngBounds(new LatLng(39, 116), new LatLng(40, 117)),
-                "望京", Uri.parse("http://127.0.0.1/p"), true, rating, 2, new zzs(Arrays.asList("s")), new zzu(Arrays.asList("u")));
+        return new PlaceEntity(1, "id-" + name, Arrays.asList(1, 2), Arrays.asList(3), extras, name, "attr", "010-1234", "note",
+                Arrays.asList("a", "b"), new LatLng(39.9, 116.4), 2f, new LatLngBounds(new LatLng(39, 116), new LatLng(40, 117)),
+                "望京", Uri.parse("http://127.0.0.1/p"), true, 4.5f, 2, new zzs(Arrays.asList("s")), new zzu(Arrays.asList("u")));
     }
 
     @Test
     public void creatorsWriteAndReadBackEqualObjects() {
-        PlaceEntity place = place("store", 4.5f);
+        PlaceEntity place = place("store");
         assertEquals(place, roundTrip(place, PlaceEntity.CREATOR));
         zzp likelihood = new zzp(1, place, 0.7f);
         assertEquals(likelihood, roundTrip(likelihood, zzp.CREATOR));
@@ -67,13 +55,12 @@ public class PlacesParcelTest {
     @Test
     public void bufferReadsPlacesAndLikelihoodsSortHighestFirst() {
         ContentValues row = new ContentValues();
-        row.put(PlaceRef.COLUMN_PLACE_DATA, PlaceRef.toBytes(place("store", 4.5f)));
+        row.put(PlaceRef.COLUMN_PLACE_DATA, PlaceRef.toBytes(place("store")));
         PlaceBuffer buffer = new PlaceBuffer(DataHolder.builder(new String[]{PlaceRef.COLUMN_PLACE_DATA}).withRow(row).build(0));
         assertEquals(1, buffer.getCount());
         assertEquals("store", buffer.get(0).getName().toString());
         assertTrue(buffer.getStatus().isSuccess());
-
-        List<zzp> likelihoods = new ArrayList<>(Arrays.asList(new zzp(1, place("a", 1), 0.2f), new zzp(1, place("b", 1), 0.9f)));
+        List<zzp> likelihoods = Arrays.asList(new zzp(1, place("a"), 0.2f), new zzp(1, place("b"), 0.9f));
         Collections.sort(likelihoods, new PlaceLikelihoodComparator());
         assertEquals(0.9f, likelihoods.get(0).m(), 0f);
     }

@@ -1,22 +1,16 @@
 package schedulers;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import io.reactivex.Scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
 public class SchedulersTest {
-
     @Test
     public void testSchedulerRunsActionsOnlyAsItsClockAdvances() {
         TestScheduler scheduler = new TestScheduler();
@@ -33,29 +27,25 @@ public class SchedulersTest {
         assertEquals("[now, 1s]", log.toString());
         assertEquals(1500, scheduler.now(TimeUnit.MILLISECONDS));
         scheduler.advanceTimeTo(10, TimeUnit.SECONDS);
-        assertEquals("[now, 1s, 2s]", log.toString());
         worker.dispose();
         worker.schedule(() -> log.add("after dispose"));
         scheduler.triggerActions();
-        assertEquals(3, log.size());
+        assertEquals("[now, 1s, 2s]", log.toString());
     }
 
     @Test
     public void standardSchedulersRunWorkOnTheirThreads() throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "own-executor"));
-        try {
-            assertEquals("RxComputationThreadPool", threadOf(Schedulers.computation()));
-            assertEquals("RxCachedThreadScheduler", threadOf(Schedulers.io()));
-            assertEquals("RxSingleScheduler", threadOf(Schedulers.single()));
-            assertEquals("RxNewThreadScheduler", threadOf(Schedulers.newThread()));
-            assertEquals("own-executor", threadOf(Schedulers.from(executor)));
-            assertEquals(Thread.currentThread().getName(), threadOf(Schedulers.trampoline()));
-        } finally {
-            executor.shutdown();
-        }
+        ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "own-1"));
+        assertEquals("RxComputationThreadPool", threadOf(Schedulers.computation()));
+        assertEquals("RxCachedThreadScheduler", threadOf(Schedulers.io()));
+        assertEquals("RxSingleScheduler", threadOf(Schedulers.single()));
+        assertEquals("RxNewThreadScheduler", threadOf(Schedulers.newThread()));
+        assertEquals("own", threadOf(Schedulers.from(executor)));
+        assertEquals(threadOf(Schedulers.trampoline()), Thread.currentThread().getName().replaceAll("-\\d+$", ""));
+        executor.shutdown();
     }
 
-    private static String threadOf(Scheduler scheduler) throws InterruptedException {
+    static String threadOf(Scheduler scheduler) throws InterruptedException {
         AtomicReference<String> name = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
         scheduler.scheduleDirect(() -> {

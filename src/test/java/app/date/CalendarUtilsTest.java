@@ -2,19 +2,16 @@ package app.date;
 
 import static org.junit.Assert.assertEquals;
 
-import calendar.DateRange;
-import calendar.DaySelection;
+import calendar.*;
 
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 
 /** The date helpers behind SelectDateActivity and ReverseHouseActivity. */
 public class CalendarUtilsTest {
-    private static Date d(String s) throws Exception { return DateFormatter.parseDate(s, DateFormatter.DATE_FORMAT); }
-    private static String f(Date date) { return DateFormatter.formatDate(date.getTime(), DateFormatter.DATE_FORMAT); }
+    static Date d(String s) throws Exception { return DateFormatter.parseDate(s, DateFormatter.DATE_FORMAT); }
+    static String f(Date date) { return DateFormatter.formatDate(date.getTime(), DateFormatter.DATE_FORMAT); }
 
     @Test
     public void helpersGiveTheDatesTheirNamesSay() throws Exception {
@@ -28,7 +25,7 @@ public class CalendarUtilsTest {
     }
 
     @Test
-    public void monthListFromMonthEndSkipsNoMonth() throws Exception {
+    public void monthListFromAMonthEndSkipsNoMonth() throws Exception {
         List<String> months = new ArrayList<>();
         for (Date m : CalendarUtils.getMonthList(d("2026-05-02"), d("2026-01-31"))) {
             months.add(DateFormatter.formatDate(m.getTime(), "yyyy-MM"));
@@ -39,17 +36,15 @@ public class CalendarUtilsTest {
 
     @Test
     public void daySelectionMarksTheRangeWithinTheMonth() throws Exception {
-        // start after end: the range is swapped, not collapsed onto the end
-        assertSelection(CalendarUtils.getDaySelection(d("2026-03-01"), new DateRange<>(d("2026-03-20"), d("2026-03-05"))), 4, 19, 4, 19);
-        // range beginning in the previous year: its end falls on the 3rd of this month
-        assertSelection(CalendarUtils.getDaySelection(d("2026-01-10"), new DateRange<>(d("2025-12-28"), d("2026-01-03"))), 0, 2, -1, 2);
-        // open end: runs to the month's last day
-        assertSelection(CalendarUtils.getDaySelection(d("2026-02-01"), new DateRange<Date>(d("2026-02-27"), null)), 26, 27, 26, 27);
-        assertSelection(CalendarUtils.getDaySelection(d("2026-02-01"), null), -1, -1, -1, -1);
+        // first, last, start, end day indexes of the month (-1: none)
+        assertEquals("4 19 4 19", sel("2026-03-01", d("2026-03-20"), d("2026-03-05"))); // start after end
+        assertEquals("0 2 -1 2", sel("2026-01-10", d("2025-12-28"), d("2026-01-03"))); // from last year
+        assertEquals("26 27 26 27", sel("2026-02-01", d("2026-02-27"), null)); // open end: to the month's end
+        assertEquals("-1 -1 -1 -1", sel("2026-04-01", d("2026-02-27"), d("2026-03-02")));
     }
 
-    private static void assertSelection(DaySelection s, int first, int last, int start, int end) {
-        assertEquals(first + "," + last + "," + start + "," + end,
-                s.getFirstDay() + "," + s.getLastDay() + "," + s.getStartDay() + "," + s.getEndDay());
+    static String sel(String month, Date start, Date end) throws Exception {
+        DaySelection s = CalendarUtils.getDaySelection(d(month), new DateRange<>(start, end));
+        return s.getFirstDay() + " " + s.getLastDay() + " " + s.getStartDay() + " " + s.getEndDay();
     }
 }

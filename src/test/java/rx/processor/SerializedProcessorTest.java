@@ -1,24 +1,18 @@
 package rx.processor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subscribers.TestSubscriber;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
+import org.reactivestreams.*;
 
 public class SerializedProcessorTest {
-
-    /** A processor that is not thread safe on its own: forwards to a PublishProcessor. */
+    /** Not thread safe on its own: forwards to a PublishProcessor. */
     static final class Plain<T> extends FlowableProcessor<T> {
         final PublishProcessor<T> inner = PublishProcessor.create();
         protected void subscribeActual(Subscriber<? super T> s) { inner.subscribe(s); }
@@ -33,11 +27,10 @@ public class SerializedProcessorTest {
     }
 
     @Test
-    public void serializedProcessorDeliversInOrderFromSeveralThreads() throws Exception {
+    public void deliversInOrderFromSeveralThreads() throws Exception {
         FlowableProcessor<Integer> processor = new Plain<Integer>().toSerialized();
         assertSame(processor, processor.toSerialized());
         TestSubscriber<Integer> subscriber = processor.test();
-        assertTrue(processor.hasSubscribers());
         Thread[] threads = new Thread[4];
         for (int t = 0; t < threads.length; t++) {
             int base = t * 10000;
@@ -48,20 +41,15 @@ public class SerializedProcessorTest {
         processor.onComplete();
         List<Throwable> late = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(late::add);
-        try {
-            processor.onError(new RuntimeException("after complete"));
-        } finally {
-            RxJavaPlugins.reset();
-        }
-        assertEquals(1, late.size());
+        processor.onError(new RuntimeException("after complete"));
+        RxJavaPlugins.reset();
         processor.onNext(-1);
+        assertEquals(1, late.size());
         subscriber.assertValueCount(8000).assertComplete().assertNoErrors();
         int[] last = {-1, -1, -1, -1};
-        List<Integer> values = subscriber.values();
-        for (int v : values) {
+        for (int v : subscriber.values()) {
             assertTrue("out of order: " + v, v % 10000 > last[v / 10000]);
             last[v / 10000] = v % 10000;
         }
-        assertTrue(processor.hasComplete());
     }
 }

@@ -2,21 +2,14 @@ package text.span;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
+import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DotSpanTest {
+public class DotSpanTest extends LibTest {
     @Test
     public void dotSpanDrawsADotBelowTheText() {
         List<String> circles = new ArrayList<>();

@@ -181,16 +181,22 @@ public class HousesTest extends HouseScreens {
         app.settle(100);
     }
 
+    private List<String> row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        app.settle(100);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     @Test
     public void houseListShowsOperatorHousesWithTenantsAndLogsOut() throws Exception {
         login(PHONE);
         app.launch(HouseListActivity.class).settle(1000);
         RecyclerView list = (RecyclerView) app.find("mRecyclerView");
         assertEquals(5, list.getAdapter().getItemCount());
-        List<String> first = texts(list.getChildAt(0));
-        assertTrue(first.toString(), first.containsAll(Arrays.asList("望京街1号", "入住中", "陈晨", "刘洋")));
-        assertTrue(texts(list.getChildAt(1)).toString(), texts(list.getChildAt(1)).containsAll(Arrays.asList("待入住", "孙丽")));
-        assertTrue(texts(list.getChildAt(2)).toString(), texts(list.getChildAt(2)).contains("未入住"));
+        assertTrue(row(list, 0).toString(), row(list, 0).containsAll(Arrays.asList("望京街1号", "入住中", "陈晨", "刘洋")));
+        assertTrue(row(list, 1).toString(), row(list, 1).containsAll(Arrays.asList("待入住", "孙丽")));
+        assertTrue(row(list, 2).toString(), row(list, 2).contains("未入住"));
+        assertTrue(row(list, 4).toString(), row(list, 4).contains("三里屯路19号"));
         app.tap("tv_logout");
         assertTrue(app.texts().toString(), app.texts().contains("确认要退出登录吗?"));
         tapText("确定");

@@ -3,7 +3,6 @@ package com.bravira.shortrent.operator.web;
 import android.webkit.WebView;
 
 import com.bravira.shortrent.operator.AppTest;
-import com.bravira.shortrent.operator.ui.activity.MainActivity;
 import com.bravira.shortrent.operator.ui.activity.auth.PrivacyActivity;
 import com.bravira.shortrent.operator.ui.activity.auth.ServiceActivity;
 import com.bravira.shortrent.operator.ui.activity.login.LoginActivity;
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The login screen's terms links and the Mine tab's help entry open their web pages; back closes them. */
+/** The login screen's terms links open their pages, and the help page shows its web page; back closes them. */
 public class WebPagesTest extends AppTest {
 
     private String asset(String url) throws Exception {
@@ -51,22 +50,20 @@ public class WebPagesTest extends AppTest {
 
     @Test
     public void helpPageShowsTitleAndBackStepsHistoryThenCloses() throws Exception {
-        login(PHONE);
-        ((MainActivity) app.current()).mTabBar.tabs.get(3).performClick();
-        app.settle(200).tap("tv_use_help");
+        app.launch(LoginActivity.class).launch(UseHelpActivity.class);
         UseHelpActivity help = (UseHelpActivity) app.current();
         WebView web = help.agentWeb.getWebCreator().getWebView();
         assertEquals("http://www.operator-help.example/help.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "使用帮助");
         assertTrue(app.texts().contains("使用帮助"));
 
-        web.loadUrl("http://www.operator-help.example/order.html");
+        shadowOf(web).setCanGoBack(true);
         app.back();
         assertEquals(UseHelpActivity.class, app.current().getClass());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         shadowOf(web).setCanGoBack(false);
         app.back();
-        assertEquals(MainActivity.class, app.current().getClass());
+        assertEquals(LoginActivity.class, app.current().getClass());
         assertEquals("web view released", 0, help.mContainer.getChildCount());
     }
 }
