@@ -1,11 +1,8 @@
 package alert;
 
 import static org.junit.Assert.*;
-
 import android.widget.FrameLayout;
-
 import com.tapadoo.alerter.Alert;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -1,10 +1,8 @@
 package animators;
 
 import static org.junit.Assert.assertEquals;
-
 import android.animation.*;
 import android.view.View;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

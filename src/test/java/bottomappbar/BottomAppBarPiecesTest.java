@@ -1,24 +1,18 @@
 package bottomappbar;
 
 import static org.junit.Assert.*;
-
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
-
 import androidx.appcompat.widget.ActionMenuView;
-
 import com.google.android.material.R;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.shape.*;
-
 import java.lang.reflect.*;
 import java.util.*;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
 import shape.EdgePath;
 
 public class BottomAppBarPiecesTest extends LibTest {

@@ -1,18 +1,14 @@
 package button;
 
 import static org.junit.Assert.*;
-
 import android.content.Context;
 import android.content.res.*;
 import android.graphics.*;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
-
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
-
 import java.util.*;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

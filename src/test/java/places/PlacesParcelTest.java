@@ -1,11 +1,9 @@
 package places;
 
 import static org.junit.Assert.*;
-
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.*;
-
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.location.places.PlaceFilter;
 import com.google.android.gms.location.places.zzm;
@@ -14,12 +12,9 @@ import com.google.android.gms.location.places.internal.zzp;
 import com.google.android.gms.location.places.internal.zzu;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-
 import java.util.*;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
-
 import places.parcel.PlaceRef;
 
 public class PlacesParcelTest extends LibTest {

@@ -1,13 +1,10 @@
 package schedulers;
 
 import static org.junit.Assert.*;
-
 import io.reactivex.Scheduler;
-
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 
 public class SchedulersTest {

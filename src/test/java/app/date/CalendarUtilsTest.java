@@ -1,11 +1,8 @@
 package app.date;
 
 import static org.junit.Assert.assertEquals;
-
 import calendar.*;
-
 import java.util.*;
-
 import org.junit.Test;
 
 /** The date helpers behind SelectDateActivity and ReverseHouseActivity. */

@@ -1,11 +1,8 @@
 package app.file;
 
 import static org.junit.Assert.*;
-
 import com.bumptech.glide.load.Options;
-
 import java.io.File;
-
 import org.junit.Test;
 
 public class FileLoaderFactoryTest {

@@ -1,11 +1,8 @@
 package app.lifecycle;
 
 import static org.junit.Assert.assertEquals;
-
 import java.util.*;
-
 import org.junit.Test;
-
 import target.LifecycleTarget;
 
 public class TargetTrackerTest {

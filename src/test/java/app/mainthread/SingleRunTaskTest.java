@@ -2,9 +2,7 @@ package app.mainthread;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 

@@ -1,11 +1,8 @@
 package app.pool;
 
 import static org.junit.Assert.*;
-
 import androidx.core.util.Pools.Pool;
-
 import java.util.List;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 

@@ -1,9 +1,7 @@
 package app.prefs;
 
 import static org.junit.Assert.*;
-
 import android.content.*;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -1,13 +1,10 @@
 package rx.processor;
 
 import static org.junit.Assert.*;
-
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subscribers.TestSubscriber;
-
 import java.util.*;
-
 import org.junit.Test;
 import org.reactivestreams.*;
 

@@ -1,11 +1,8 @@
 package text.span;
 
 import static org.junit.Assert.assertEquals;
-
 import android.graphics.*;
-
 import java.util.*;
-
 import com.bravira.shortrent.operator.LibTest;
 import org.junit.Test;
 

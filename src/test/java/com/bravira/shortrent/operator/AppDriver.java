@@ -85,7 +85,7 @@ public class AppDriver {
     /** Lets the main looper run for about ms milliseconds of clock time, while background work finishes. */
     public AppDriver settle(long ms) throws Exception {
         for (long t = 0; t <= ms; t += 50) {
-            Thread.sleep(5);
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             follow();
         }

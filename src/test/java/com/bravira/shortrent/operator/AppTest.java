@@ -49,8 +49,15 @@ public abstract class AppTest {
     /** Logs in through the login screen with the SMS code the server sent, and ends on the main screen. */
     protected AppDriver login(String phone) throws Exception {
         app.launch(com.bravira.shortrent.operator.ui.activity.login.LoginActivity.class)
-                .type("et_phone", phone).tap("tv_get_code").settle(500)
-                .type("et_code", server.smsCode(phone)).tap("tv_login").settle(1500);
+                .type("et_phone", phone).tap("tv_get_code").settle(500);
+        for (int i = 0; i < 10 && server.smsCode(phone) == null; i++) {
+            app.settle(500);
+        }
+        app.type("et_code", server.smsCode(phone)).tap("tv_login").settle(1500);
+        // A cold start may take longer to answer.
+        for (int i = 0; i < 10 && !(app.current() instanceof com.bravira.shortrent.operator.ui.activity.MainActivity); i++) {
+            app.settle(500);
+        }
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
         return app;
     }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.bravira.shortrent.operator.AppTest;
 import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameActivity;
@@ -21,8 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -38,7 +42,11 @@ public class RealNameTest extends AppTest {
     static final String ID_NUMBER = "110101199003077571";
 
     @Before
-    public void grantCamera() {
+    public void grantCamera() throws Exception {
+        // FileProvider keeps its roots in a static cache, but each test has its own external storage directory.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -3,6 +3,7 @@ package com.bravira.shortrent.operator.lock;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravira.shortrent.operator.AppTest;
 import com.bravira.shortrent.operator.R;
@@ -19,6 +21,9 @@ import com.bravira.shortrent.operator.ui.fragment.DoorLockFragment;
 import com.example.bluetoothsdk.BlueToothActivity;
 import com.example.bluetoothsdk.NetWorkClass;
 import com.example.bluetoothsdk.OutSideClass;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jpeng.jptabbar.JPTabBar;
 
 import org.junit.After;
@@ -29,6 +34,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +49,8 @@ import java.util.function.BooleanSupplier;
 
 import lockdevice.LockDevice;
 import mine.StoreSwitchListener;
+import permission.PermissionRequester;
+import server.BackendServer;
 import server.LockServer;
 import util.SpUtils;
 
@@ -92,6 +101,23 @@ public class DoorLockTest extends AppTest {
         new StoreSwitchListener(lockFragment()).onOptionsSelect(1, 0, 0, null);
         app.settle(1000);
         assertEquals(Arrays.asList("A01"), titles("rv_lock"));
+
+        // The locks are unbound on the server meanwhile: pulling the list down shows the empty hint and stops the spinner.
+        server.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("locks", new JsonArray());
+        server = new BackendServer(seed.toString(), new File("target/server-uploads"));
+        server.start(8080);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.find("swipeRefreshLayout");
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        app.settle(1000);
+        assertEquals(new ArrayList<String>(), titles("rv_lock"));
+        assertTrue(app.texts().toString(), app.texts().contains("暂无门锁，快去添加门锁哦！"));
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -140,6 +166,18 @@ public class DoorLockTest extends AppTest {
     public void unlockFailuresShowTheSdkMessageAndCloseTheDialog() throws Exception {
         LockDevice lock = lockInRange("ZH101");
         openLockTab();
+        // Location permission refused: no unlock.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tapUnlock("101");
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        ((Fragment) lockFragment().getChildFragmentManager().findFragmentByTag(PermissionRequester.TAG))
+                .onRequestPermissionsResult(PermissionRequester.REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请开启地理位置权限才能开锁", ShadowToast.getTextOfLatestToast());
+        assertNull(app.dialog());
+        assertFalse(scanning());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+
         // 102's lock is unknown to the lock server.
         tapUnlock("102");
         waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -110,6 +110,16 @@ public class OrdersTest extends AppTest {
         return (TextView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(wheel)).getChildAt(item);
     }
 
+    /** Taps a button of the add form's success dialog (the lists reloading behind it show later loading dialogs). */
+    private void tapSuccessDialog(int id) throws Exception {
+        android.app.Dialog success = AddOrderActivity.getAlertDialog((AddOrderActivity) app.current());
+        assertTrue(success.isShowing());
+        assertTrue(texts(success.getWindow().getDecorView()).contains("发送给租客"));
+        success.findViewById(id).performClick();
+        app.settle(800);
+        assertTrue(!success.isShowing());
+    }
+
     private void openOrder(long id) {
         app.launch(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "" + id));
     }
@@ -283,7 +293,7 @@ public class OrdersTest extends AppTest {
         JsonObject added = order(5);
         assertEquals("3 1 2", added.get("houseId").getAsString() + " " + added.get("ddzt").getAsString() + " " + added.get("rzrs").getAsString());
         assertEquals(day(3) + " 14:00", added.get("rzsj").getAsString());
-        app.tap("ll_close").settle(800);
+        tapSuccessDialog(R.id.ll_close);
         assertEquals(MainActivity.class, app.current().getClass());
         // The grid reloads on the order event: 201 now has an order cell.
         assertEquals(3, grid().cellViews.size());
@@ -308,7 +318,7 @@ public class OrdersTest extends AppTest {
         app.tap("tvAddOrder").settle(800);
         assertEquals("1", order(5).get("houseId").getAsString());
         // 发送给租客: shares to WeChat (absent here) and closes the form.
-        app.tap("tv_send").settle(500);
+        tapSuccessDialog(R.id.tv_send);
         assertEquals(MainActivity.class, app.current().getClass());
     }
 

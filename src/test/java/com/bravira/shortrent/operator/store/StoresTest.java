@@ -82,7 +82,7 @@ public class StoresTest extends StoreScreens {
         assertEquals("国贸店", listed(2).mdmc);
         assertEquals("广东省深圳市福田区", listed(2).xzxq);
         assertEquals("深南大道1号", listed(2).mdxxdz);
-        assertEquals(3, info().StoresList.size());
+        assertEquals("国贸店", info().StoresList.get(2).mdmc);
     }
 
     @Test

@@ -53,6 +53,7 @@ public class WebPagesTest extends AppTest {
         app.launch(LoginActivity.class).launch(UseHelpActivity.class);
         UseHelpActivity help = (UseHelpActivity) app.current();
         WebView web = help.agentWeb.getWebCreator().getWebView();
+        android.widget.FrameLayout container = help.mContainer;
         assertEquals("http://www.operator-help.example/help.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "使用帮助");
         assertTrue(app.texts().contains("使用帮助"));
@@ -64,6 +65,6 @@ public class WebPagesTest extends AppTest {
         shadowOf(web).setCanGoBack(false);
         app.back();
         assertEquals(LoginActivity.class, app.current().getClass());
-        assertEquals("web view released", 0, help.mContainer.getChildCount());
+        assertEquals("web view released", 0, container.getChildCount());
     }
 }
