@@ -33,6 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The picture the camera answers ACTION_IMAGE_CAPTURE with; null leaves the camera unanswered. */
+    public byte[] cameraPhoto;
+    /** Intents the app started for other apps (dial, camera...). */
+    public final List<Intent> external = new ArrayList<>();
 
     /** Launches the manifest's launcher activity. */
     public AppDriver launchLauncher() {
@@ -108,7 +112,13 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(current()).getNextStartedActivity()) != null) {
-            launch(next);
+            if (next.getComponent() != null) {
+                launch(next);
+            } else if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && cameraPhoto != null) {
+                answerCamera(next);
+            } else {
+                external.add(next);
+            }
         }
         while (stack.size() > 1 && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
@@ -124,14 +134,29 @@ public class AppDriver {
         }
     }
 
+    /** Plays the camera: writes the photo where the screen's EXTRA_OUTPUT asks (the FileProvider's "external" root). */
+    private void answerCamera(Intent camera) {
+        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            o.write(cameraPhoto);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(current()).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
     public Activity current() {
         return stack.peek().get();
     }
 
-    /** The showing dialog, or null. */
+    /** The last shown dialog still showing, or null. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.getWindow() != null ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) return shown.get(i);
+        }
+        return null;
     }
 
     public View find(String idName) {

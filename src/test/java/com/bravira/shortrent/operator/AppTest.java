@@ -35,6 +35,10 @@ public abstract class AppTest {
         // UserToken keeps the first context it is given; each test has a new application.
         UserToken.instance = null;
         UserToken.init(RuntimeEnvironment.getApplication());
+        // FileProvider keeps its roots in a static cache, but each test has its own external storage directory.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         server = new BackendServer(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8),
                 new File("target/server-uploads"));
         server.start(8080);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * The start: runs the app under Robolectric from the manifest's launcher activity and plays a script of
  * user steps, one a line: {@code tap ID}, {@code type ID TEXT}, {@code back}, {@code wait MS},
- * {@code shot FILE.png}. Lines starting with # are comments. After each step it prints the current
+ * {@code shot FILE.png}, {@code photo FILE.jpg} (the picture the camera answers with from then on). Lines starting with # are comments. After each step it prints the current
  * activity and the texts on screen. Script: -Dscript=FILE (default: the README's example).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,7 @@ public class StartDriver {
                 case "back": app.back(); break;
                 case "wait": app.settle(Long.parseLong(p[1])); break;
                 case "shot": app.shot(p[1]); break;
+                case "photo": app.cameraPhoto = Files.readAllBytes(new File(p[1]).toPath()); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(app, line);
@@ -52,5 +53,6 @@ public class StartDriver {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
         lastToast = toast;
+        while (!app.external.isEmpty()) System.out.println("  started outside the app: " + app.external.remove(0));
     }
 }

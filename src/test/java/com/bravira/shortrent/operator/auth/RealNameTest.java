@@ -42,11 +42,7 @@ public class RealNameTest extends AppTest {
     static final String ID_NUMBER = "110101199003077571";
 
     @Before
-    public void grantCamera() throws Exception {
-        // FileProvider keeps its roots in a static cache, but each test has its own external storage directory.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void grantCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -62,15 +58,8 @@ public class RealNameTest extends AppTest {
      * asks (the FileProvider's "external" root, res/xml/file_paths.xml) and answers RESULT_OK.
      */
     void camera(String button, byte[] photo) throws Exception {
-        Activity screen = app.current();
-        app.find(button).performClick(); // not app.tap: the camera intent names no activity for AppDriver to follow
-        Intent camera = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
-        Files.write(file.toPath(), photo);
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        app.settle(1500);
+        app.cameraPhoto = photo;
+        app.tap(button).settle(1500);
     }
 
     String screen() {

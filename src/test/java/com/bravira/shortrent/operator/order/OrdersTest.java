@@ -44,14 +44,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w400dp-h1400dp")
 public class OrdersTest extends AppTest {
 
-    /** As AppTest.login; on a cold start the first code request can outlast its wait, so it is made once first. */
-    @Override
-    protected com.bravira.shortrent.operator.AppDriver login(String phone) throws Exception {
-        app.launch(com.bravira.shortrent.operator.ui.activity.login.LoginActivity.class).type("et_phone", phone).tap("tv_get_code");
-        for (int i = 0; i < 50 && server.smsCode(phone) == null; i++) app.settle(100);
-        return super.login(phone);
-    }
-
     private static String day(int plus) {
         return LocalDate.now().plusDays(plus).toString();
     }
