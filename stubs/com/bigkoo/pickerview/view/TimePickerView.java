@@ -118,10 +118,15 @@ public class TimePickerView extends BasePickerView {
             if (endDate != null && sameAbove(endDate, i)) {
                 max = Math.min(max, endDate.get(field));
             }
+            if (field == Calendar.MONTH && wheels[0] == null && startDate != null && endDate != null) {
+                // with the year hidden the months run on across the range's years (12 is next January)
+                min = startDate.get(field) - 12 * (selected.get(Calendar.YEAR) - startDate.get(Calendar.YEAR));
+                max = endDate.get(field) + 12 * (endDate.get(Calendar.YEAR) - selected.get(Calendar.YEAR));
+            }
             String label = labels[i] == null ? "" : labels[i];
             String[] texts = new String[max - min + 1];
             for (int v = min; v <= max; v++) {
-                texts[v - min] = (field == Calendar.MONTH ? v + 1 : v) + label;
+                texts[v - min] = (field == Calendar.MONTH ? Math.floorMod(v, 12) + 1 : v) + label;
             }
             wheelMin[i] = min;
             wheel.setItems(texts, selected.get(field) - min);
