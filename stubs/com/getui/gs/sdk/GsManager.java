@@ -38,6 +38,11 @@ public class GsManager {
         return instance;
     }
 
+    /** Called once at app start: a new app run records from empty. */
+    public synchronized void init(android.content.Context context) {
+        events.clear();
+    }
+
     public synchronized void onEvent(String eventId, JSONObject data) {
         events.add(new Event(eventId, data, System.currentTimeMillis()));
     }

@@ -6,6 +6,7 @@ import com.bravira.shortrent.operator.model.bean.login.LoginInfo;
 import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import com.bravira.shortrent.operator.service.MIntentService;
 import com.bravira.shortrent.operator.service.MPushService;
+import com.getui.gs.sdk.GsManager;
 import com.igexin.sdk.PushManager;
 
 /**
@@ -41,6 +42,8 @@ public class MApplication extends Application {
         // 个推推送：启动推送服务，注册接收 clientid、透传消息等的服务
         PushManager.getInstance().initialize(getApplicationContext(), MPushService.class);
         PushManager.getInstance().registerPushIntentService(getApplicationContext(), MIntentService.class);
+        // 个数统计：记录各页面事件
+        GsManager.getInstance().init(getApplicationContext());
     }
 
     public void setLoginInfo(LoginInfo loginInfo) {

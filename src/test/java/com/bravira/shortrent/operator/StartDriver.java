@@ -1,5 +1,7 @@
 package com.bravira.shortrent.operator;
 
+import com.getui.gs.sdk.GsManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,19 +11,23 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
 /**
  * The start: runs the app under Robolectric from the manifest's launcher activity and plays a script of
  * user steps, one a line: {@code tap ID}, {@code type ID TEXT}, {@code back}, {@code wait MS},
- * {@code shot FILE.png}, {@code photo FILE.jpg} (the picture the camera answers with from then on). Lines starting with # are comments. After each step it prints the current
- * activity and the texts on screen. Script: -Dscript=FILE (default: the README's example).
+ * {@code shot FILE.png}, {@code photo FILE.jpg} (the picture the camera answers with from then on).
+ * Lines starting with # are comments. After each step it prints the current activity, the texts on
+ * screen, a new toast, the analytics events recorded and intents for other apps.
+ * Script: -Dscript=FILE (default: the README's example).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDriver {
     private String lastToast;
+    private int eventsShown;
 
     @Test
     public void run() throws Exception {
@@ -53,6 +59,9 @@ public class StartDriver {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
         lastToast = toast;
+        List<GsManager.Event> events = GsManager.getInstance().getEvents();
+        for (GsManager.Event e : events.subList(Math.min(eventsShown, events.size()), events.size())) System.out.println("  event: " + e);
+        eventsShown = events.size();
         while (!app.external.isEmpty()) System.out.println("  started outside the app: " + app.external.remove(0));
     }
 }
