@@ -146,6 +146,21 @@ public class AppDriver {
         shadowOf(current()).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
+    /** Puts the lock device in range of the phone's Bluetooth (see stubs/lockdevice/LockDevice); returns its device. */
+    public android.bluetooth.BluetoothDevice lockInRange(lockdevice.LockDevice lock) {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        android.bluetooth.BluetoothDevice device = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("C8:FD:19:00:01:01");
+        shadowOf(device).setName(lock.blueName);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            org.robolectric.shadows.ShadowBluetoothGatt g = shadowOf(gatt);
+            g.addDiscoverableService(lock.writeService);
+            g.addDiscoverableService(lock.notifyService);
+            g.allowCharacteristicNotification(lock.notifyCharacteristic);
+            g.setGattCallback(lock.connect(gatt, g.getGattCallback()));
+        });
+        return device;
+    }
+
     public Activity current() {
         return stack.peek().get();
     }
@@ -159,13 +174,29 @@ public class AppDriver {
         return null;
     }
 
+    /** The view with that id name; else the clickable view that shows that text (a tab, a list row...). */
     public View find(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
         View v = null;
-        if (dialog() != null) v = dialog().getWindow().getDecorView().findViewById(id);
-        if (v == null) v = current().getWindow().getDecorView().findViewById(id);
+        if (dialog() != null) v = id != 0 ? dialog().getWindow().getDecorView().findViewById(id) : byText(dialog().getWindow().getDecorView(), idName);
+        if (v == null) v = id != 0 ? current().getWindow().getDecorView().findViewById(id) : byText(current().getWindow().getDecorView(), idName);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + current());
         return v;
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The visible texts of the current screen, then of a showing dialog after "| dialog:". */

@@ -1,10 +1,15 @@
 package com.bravira.shortrent.operator;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
+
 import com.getui.gs.sdk.GsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -13,12 +18,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import lockdevice.LockDevice;
+import util.SpUtils;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app under Robolectric from the manifest's launcher activity and plays a script of
- * user steps, one a line: {@code tap ID}, {@code type ID TEXT}, {@code back}, {@code wait MS},
- * {@code shot FILE.png}, {@code photo FILE.jpg} (the picture the camera answers with from then on).
+ * user steps, one a line: {@code tap ID} (or the text a clickable view shows), {@code type ID TEXT}, {@code back}, {@code wait MS},
+ * {@code shot FILE.png}, {@code photo FILE.jpg} (the picture the camera answers with from then on),
+ * {@code set KEY VALUE} (a setting), {@code lock LOCKID BLUENAME} (a door lock in Bluetooth range).
  * Lines starting with # are comments. After each step it prints the current activity, the texts on
  * screen, a new toast, the analytics events recorded and intents for other apps.
  * Script: -Dscript=FILE (default: the README's example).
@@ -32,6 +42,9 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         String script = System.getProperty("script", "src/test/resources/start/login.txt");
+        // The user allows what the app asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         AppDriver app = new AppDriver().launchLauncher();
         print(app, "start");
         for (String line : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8)) {
@@ -45,6 +58,12 @@ public class StartDriver {
                 case "wait": app.settle(Long.parseLong(p[1])); break;
                 case "shot": app.shot(p[1]); break;
                 case "photo": app.cameraPhoto = Files.readAllBytes(new File(p[1]).toPath()); break;
+                case "set": SpUtils.put(p[1], p[2].matches("-?\\d+") ? (Object) Integer.valueOf(p[2]) : p[2]); break;
+                case "lock":
+                    LockDevice lock = new LockDevice(p[1], p[2]);
+                    BluetoothDevice device = app.lockInRange(lock);
+                    lock.startAdvertising(() -> shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks(), device, 1000);
+                    break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(app, line);

@@ -30,8 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -258,15 +256,7 @@ public class DoorLockTest extends AppTest {
     /** The lock device for lockId, in range of this phone's Bluetooth (see stubs/lockdevice/LockDevice). */
     private LockDevice lockInRange(String lockId) {
         LockDevice lock = new LockDevice(lockId, lockServer.blueName(lockId));
-        device = ShadowBluetoothDevice.newInstance("C8:FD:19:00:01:01");
-        shadowOf(device).setName(lock.blueName);
-        shadowOf(device).setGattConnectionInterceptor(gatt -> {
-            ShadowBluetoothGatt g = shadowOf(gatt);
-            g.addDiscoverableService(lock.writeService);
-            g.addDiscoverableService(lock.notifyService);
-            g.allowCharacteristicNotification(lock.notifyCharacteristic);
-            g.setGattCallback(lock.connect(gatt, g.getGattCallback()));
-        });
+        device = app.lockInRange(lock);
         return lock;
     }
 
