@@ -94,7 +94,7 @@ public class OrderInfo implements Parcelable, RoomCell{
             if(res == 1){
                 col = (int) (DateUtil.daysBetween(ldsj,sdf,86400000));
             }else if(res == 0){
-                col = 1;
+                col = (int) (DateUtil.daysBetween(ldsj,sdf,86400000));
             }else{
                 col = (int) (DateUtil.daysBetween(rzsj,ldsj,sdf,86400000));
             }
