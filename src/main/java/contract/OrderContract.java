@@ -4,6 +4,7 @@ import com.bravira.shortrent.operator.model.bean.home.GetHouseOrdersRequest;
 import com.bravira.shortrent.operator.model.bean.home.HouseOrders;
 import com.bravira.shortrent.operator.model.bean.order.AddOrderRequest;
 import com.bravira.shortrent.operator.model.bean.order.CheckHousingRequest;
+import com.bravira.shortrent.operator.model.bean.order.DeleteOrderTenantRequest;
 import com.bravira.shortrent.operator.model.bean.order.GetOrdersRequest;
 import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 import com.bravira.shortrent.operator.model.bean.order.UpdateOrderRequest;
@@ -46,6 +47,10 @@ public interface OrderContract {
         /** 租客信息已修改 */
         void onTenantsUpdated(long result);
 
+        /** 租客已删除 */
+        default void onTenantDeleted() {
+        }
+
         /** 房屋及其订单 */
         void showHouseOrders(HouseOrders data);
 
@@ -66,6 +71,8 @@ public interface OrderContract {
 
         void updateTenants(UpdateTenantsRequest request);
 
+        void deleteOrderTenant(DeleteOrderTenantRequest request);
+
         void checkHousing(CheckHousingRequest request);
 
         void getHouseOrders(GetHouseOrdersRequest request);
@@ -80,6 +87,9 @@ public interface OrderContract {
 
         /** updateOrderTenants */
         Flowable<Long> countOrders(RequestBody params);
+
+        /** deleteOrderTenant */
+        Flowable<ApiDataBean> deleteOrderTenant(RequestBody params);
 
         /** checkHousing */
         Flowable<List<ApiDataBean>> fetchOrderList(RequestBody params);

@@ -2,6 +2,7 @@ package listener;
 
 import android.os.Bundle;
 
+import com.bravira.shortrent.operator.model.bean.order.DeleteOrderTenantRequest;
 import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 import com.bravira.shortrent.operator.ui.activity.order.OrderDetailActivity;
 import com.bravira.shortrent.operator.ui.activity.order.UpdateTenateInfoActivity;
@@ -10,8 +11,8 @@ import app.house.adapter.TenantAdapter;
 
 /**
  * Tenant row actions on the order detail. Edit opens UpdateTenateInfoActivity with the order id
- * (String, "orderId") and the tenant ("tenantInfo"). The order screens have no tenant delete call,
- * so delete does nothing.
+ * (String, "orderId") and the tenant ("tenantInfo"). Delete sends the order id and the tenant's
+ * tenaneId through the screen's presenter.
  */
 public class TenantListener implements TenantAdapter.TenantActionListener {
     public final OrderDetailActivity activity;
@@ -30,5 +31,9 @@ public class TenantListener implements TenantAdapter.TenantActionListener {
 
     @Override
     public void onDelete(OrderInfo.TenantsInfo tenantsInfo) {
+        DeleteOrderTenantRequest request = new DeleteOrderTenantRequest();
+        request.orderId = OrderDetailActivity.getOrderInfo(activity).orderId;
+        request.tenantId = tenantsInfo.tenaneId;
+        activity.presenter.deleteOrderTenant(request);
     }
 }

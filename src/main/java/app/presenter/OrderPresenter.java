@@ -3,6 +3,7 @@ package app.presenter;
 import com.bravira.shortrent.operator.model.bean.home.GetHouseOrdersRequest;
 import com.bravira.shortrent.operator.model.bean.order.AddOrderRequest;
 import com.bravira.shortrent.operator.model.bean.order.CheckHousingRequest;
+import com.bravira.shortrent.operator.model.bean.order.DeleteOrderTenantRequest;
 import com.bravira.shortrent.operator.model.bean.order.GetOrdersRequest;
 import com.bravira.shortrent.operator.model.bean.order.UpdateOrderRequest;
 import com.bravira.shortrent.operator.model.bean.order.UpdateOrderStatusRequest;
@@ -103,6 +104,13 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
         subscriptions.add(api.countOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new UpdateTenantsSubscriber(this, context)));
+    }
+
+    @Override
+    public void deleteOrderTenant(DeleteOrderTenantRequest request) {
+        subscriptions.add(api.deleteOrderTenant(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new DeleteOrderTenantSubscriber(this, context)));
     }
 
     @Override

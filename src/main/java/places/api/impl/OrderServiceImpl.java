@@ -44,6 +44,14 @@ public class OrderServiceImpl implements OrderApi {
     }
 
     @Override
+    public Flowable<ApiDataBean> deleteOrderTenant(RequestBody params) {
+        return ApiClient.getApi()
+                .deleteOrderTenant(params)
+                .compose(ApiSchedulerTransformer.create())
+                .compose(IoSchedulerTransformer.create());
+    }
+
+    @Override
     public Flowable<List<ApiDataBean>> fetchOrderList(RequestBody params) {
         return ApiClient.getApi()
                 .checkHousing(params)

@@ -63,8 +63,15 @@ public class RoomStateTest extends HouseScreens {
         List<String> first = texts(grid.cellViews.get(0));
         assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("入住中", "陈晨", "部分登记", "共有2人")));
         assertTrue(texts(grid.cellViews.get(1)).toString(),
-                texts(grid.cellViews.get(1)).containsAll(java.util.Arrays.asList("待入住", "孙丽", "未登记", "共有1人")));
+                texts(grid.cellViews.get(1)).containsAll(java.util.Arrays.asList("待入住", "孙丽", "未登记", "共有2人")));
         assertEquals(View.GONE, rsv().empty_view.getVisibility());
+    }
+
+    @Test
+    public void orderStartingTodayCoversAllItsNights() throws Exception {
+        reseed(seed -> seed.getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("ldsj", "today+2"));
+        login(PHONE);
+        assertEquals("[1, 2]", java.util.Arrays.toString(cellAt(rsv().mRsvView, 2)));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.bravira.shortrent.operator.model.bean.mine.house.AddHouseRequest;
 import com.bravira.shortrent.operator.model.bean.mine.house.MoveHouseRequest;
 import com.bravira.shortrent.operator.model.bean.order.AddOrderRequest;
 import com.bravira.shortrent.operator.model.bean.order.CheckHousingRequest;
+import com.bravira.shortrent.operator.model.bean.order.DeleteOrderTenantRequest;
 import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 import com.bravira.shortrent.operator.model.bean.order.UpdateOrderRequest;
@@ -313,6 +314,12 @@ public class ServicesTest extends AppTest {
         assertEquals("孙小丽", ok(api.fetchOrderInfo(2)).tenantList.get(0).zkxm);
         tenant.tenantId = "99";
         fails(api.countOrders(json(tenant)), "住客不存在", 500);
+        DeleteOrderTenantRequest delete = new DeleteOrderTenantRequest();
+        delete.orderId = 2;
+        delete.tenantId = 99;
+        fails(api.deleteOrderTenant(json(delete)), "住客不存在", 500);
+        delete.orderId = 99;
+        fails(api.deleteOrderTenant(json(delete)), "订单不存在", 500);
 
         CheckHousingRequest housing = new CheckHousingRequest();
         housing.houseId = "1";

@@ -258,6 +258,21 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void tenantDeleteRemovesThatTenantFromDetailAndServer() throws Exception {
+        login(PHONE);
+        openOrder(2);
+        app.settle(800);
+        assertEquals(2, ((RecyclerView) app.find("rv_person_info")).getChildCount());
+        row("rv_person_info", 1, R.id.item_del_layout).performClick();
+        app.settle(800);
+        assertEquals("删除租客成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order(2).getAsJsonArray("tenantList").size());
+        List<List<String>> tenants = rows((RecyclerView) app.find("rv_person_info"));
+        assertEquals(1, tenants.size());
+        assertTrue(tenants.toString(), tenants.get(0).contains("孙丽"));
+    }
+
+    @Test
     public void addOrderFromEmptyCellWithTwoTenants() throws Exception {
         login(PHONE);
         // House 201, three days from today.
@@ -329,7 +344,7 @@ public class OrdersTest extends AppTest {
         app.settle(800);
         app.tap("tv_change_order");
         assertEquals(UpdateOrderActivity.class, app.current().getClass());
-        assertEquals(List.of(day(0), day(1), "1", "1"), List.of(text("tv_start_date"), text("tv_end_date"),
+        assertEquals(List.of(day(0), day(1), "1", "2"), List.of(text("tv_start_date"), text("tv_end_date"),
                 text("tv_total_day"), text("tv_total_person")));
         // Check-out an hour later: the order's own dates are no conflict.
         app.tap("end");
@@ -344,20 +359,20 @@ public class OrdersTest extends AppTest {
         app.tap("btnSubmit");
         assertTrue(text("tv_address").endsWith("望京街1号201"));
         app.tap("ll_add_tenants").tap("ll_add_tenants");
-        assertEquals("3", text("tv_total_person"));
-        row("rv_person_info", 2, R.id.room_info_layout).performClick();
+        assertEquals("4", text("tv_total_person"));
+        row("rv_person_info", 3, R.id.room_info_layout).performClick();
         app.settle(300);
-        assertEquals("2", text("tv_total_person"));
-        fill("rv_person_info", 1, "韩梅梅", "13700000003");
+        assertEquals("3", text("tv_total_person"));
+        fill("rv_person_info", 2, "韩梅梅", "13700000003");
         app.tap("submit").settle(800);
         assertTrue(app.texts().toString(), app.texts().contains("修改成功"));
         JsonObject changed = order(2);
-        assertEquals("3 " + day(1) + " 13:00 2", changed.get("houseId").getAsString() + " " + changed.get("ldsj").getAsString()
+        assertEquals("3 " + day(1) + " 13:00 3", changed.get("houseId").getAsString() + " " + changed.get("ldsj").getAsString()
                 + " " + changed.get("rzrs").getAsString());
         app.tap("alert_button_0").settle(800);
         assertEquals(OrderDetailActivity.class, app.current().getClass());
         assertTrue(text("tv_address").endsWith("望京街1号201"));
-        assertEquals(List.of("13:00", "2"), List.of(text("tv_end_time"), text("tv_person_num")));
-        assertTrue(rows((RecyclerView) app.find("rv_person_info")).get(1).contains("韩梅梅"));
+        assertEquals(List.of("13:00", "3"), List.of(text("tv_end_time"), text("tv_person_num")));
+        assertTrue(rows((RecyclerView) app.find("rv_person_info")).get(2).contains("韩梅梅"));
     }
 }

@@ -326,6 +326,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
         RxBus.get().post(new OrderChangeEvent());
     }
 
+    @Override
+    public void onTenantDeleted() {
+        // Like a tenant edit: the event reloads this order and the lists that show it.
+        ToastUtil.show("删除租客成功");
+        RxBus.get().post(new OrderChangeEvent());
+    }
+
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshOrderDetail(OrderChangeEvent event) {//刷新订单详情
         // Reloads the order currently shown, so orderInfo must already be bound.
