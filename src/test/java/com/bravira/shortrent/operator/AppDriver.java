@@ -7,15 +7,20 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +73,34 @@ public class AppDriver {
     }
 
     public AppDriver tap(String idName) throws Exception {
-        find(idName).performClick();
+        return tap(idName, 1);
+    }
+
+    /** Taps the n-th (1-based) view that matches, in screen order; an item of a showing list dialog is picked. */
+    public AppDriver tap(String idName, int n) throws Exception {
+        ListView list = dialog() == null ? null : firstOf(dialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (idName.equals(String.valueOf(list.getAdapter().getItem(i))) && --n == 0) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                return settle(300);
+            }
+        }
+        find(idName, n).performClick();
+        return settle(300);
+    }
+
+    /** A touch (down and up) at these pixels of the screen, reaching whatever view is there. */
+    public AppDriver tapAt(float x, float y) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return settle(300);
+    }
+
+    /** The keyboard's action key (search, done, next) in that field. */
+    public AppDriver key(String idName) throws Exception {
+        TextView field = (TextView) find(idName);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         return settle(300);
     }
 
@@ -97,15 +129,21 @@ public class AppDriver {
     }
 
     public void shot(String file) throws Exception {
-        View root = current().getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Bitmap b = frame();
         File f = new File(file).getAbsoluteFile();
         f.getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
+    }
+
+    /** Draws the screen as it shows now; like a frame on the phone, this also moves scrolls in progress on. */
+    private Bitmap frame() {
+        View root = current().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        return b;
     }
 
     /** Starts each activity the current one started, and drops finished ones. */
@@ -176,24 +214,45 @@ public class AppDriver {
 
     /** The view with that id name; else the clickable view that shows that text (a tab, a list row...). */
     public View find(String idName) {
-        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
-        View v = null;
-        if (dialog() != null) v = id != 0 ? dialog().getWindow().getDecorView().findViewById(id) : byText(dialog().getWindow().getDecorView(), idName);
-        if (v == null) v = id != 0 ? current().getWindow().getDecorView().findViewById(id) : byText(current().getWindow().getDecorView(), idName);
-        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + current());
-        return v;
+        return find(idName, 1);
     }
 
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
+    /** The n-th (1-based) such view in screen order, a showing dialog's first. */
+    public View find(String idName, int n) {
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        List<View> found = new ArrayList<>();
+        if (dialog() != null) matches(dialog().getWindow().getDecorView(), id, idName, found);
+        matches(current().getWindow().getDecorView(), id, idName, found);
+        if (found.size() < n) throw new IllegalArgumentException("no view " + idName + " (" + n + ") on " + current());
+        return found.get(n - 1);
+    }
+
+    private static void matches(View v, int id, String text, List<View> out) {
+        // A text is looked for where the screen shows it, as a finger finds it.
+        if (id == 0 && (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect()))) return;
+        if (id != 0 && v.getId() == id) out.add(v);
+        if (id == 0 && v instanceof TextView && text.equals(shown((TextView) v))) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            out.add(c);
         }
         if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matches(((ViewGroup) v).getChildAt(i), id, text, out);
+        }
+    }
+
+    /** What a text view shows: its text, or the hint of an empty field. */
+    private static String shown(TextView v) {
+        return v.length() == 0 && v instanceof EditText && v.getHint() != null ? v.getHint().toString() : v.getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
+                T f = firstOf(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
             }
         }
         return null;
@@ -206,6 +265,7 @@ public class AppDriver {
 
     /** As texts(); with onScreen, only the texts of views that show on the screen (not off-screen pages or rows). */
     public List<String> texts(boolean onScreen) {
+        if (onScreen) frame();
         List<String> texts = new ArrayList<>();
         collect(current().getWindow().getDecorView(), texts, onScreen);
         if (dialog() != null) {

@@ -34,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app under Robolectric from the manifest's launcher activity and plays a script of
- * user steps, one a line: {@code tap ID} (or the text a clickable view shows), {@code type ID TEXT}, {@code back}, {@code wait MS},
+ * user steps, one a line: {@code tap ID [N]} (or the text a clickable view shows, or an item of a list dialog; with N the
+ * N-th match in screen order), {@code tapat X Y} (a touch at those pixels), {@code key ID} (the keyboard's action key
+ * in that field), {@code type ID TEXT}, {@code back}, {@code wait MS},
  * {@code shot FILE.png}, {@code photo FILE.jpg} (the picture the camera answers with from then on),
  * {@code set KEY VALUE} (a setting), {@code lock LOCKID BLUENAME} (a door lock in Bluetooth range),
  * {@code push TEXT} (a pass-through message from the push server).
@@ -63,7 +65,9 @@ public class StartDriver {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] p = line.split("\\s+", 3);
             switch (p[0]) {
-                case "tap": app.tap(p[1]); break;
+                case "tap": app.tap(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 1); break;
+                case "tapat": app.tapAt(Float.parseFloat(p[1]), Float.parseFloat(p[2])); break;
+                case "key": app.key(p[1]); break;
                 case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
                 case "back": app.back(); break;
                 case "wait": app.settle(Long.parseLong(p[1])); break;

@@ -3,7 +3,6 @@ package com.bravira.shortrent.operator.houses;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravira.shortrent.operator.AppTest;
@@ -20,7 +19,7 @@ import java.util.List;
 
 import server.BackendServer;
 
-/** Steps shared by the room-state and house tests: find and tap views by their text, pick in list dialogs. */
+/** Steps shared by the room-state and house tests: find and tap views by their text or hint. */
 public abstract class HouseScreens extends AppTest {
 
     /** Restarts the backend stand-in with the seed as edit leaves it. */
@@ -55,19 +54,6 @@ public abstract class HouseScreens extends AppTest {
         app.settle(100);
     }
 
-    /** Picks an item of the showing list dialog. */
-    protected void pick(String item) throws Exception {
-        ListView list = (ListView) firstOf(app.dialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
-                app.settle(300);
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no " + item + " in " + app.texts());
-    }
-
     /** The first visible view under root showing this text or hint. */
     protected static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
@@ -77,17 +63,6 @@ public abstract class HouseScreens extends AppTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    protected static View firstOf(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = firstOf(((ViewGroup) v).getChildAt(i), type);
                 if (f != null) return f;
             }
         }

@@ -88,11 +88,11 @@ public class HousesTest extends HouseScreens {
         tapText("确定");
         assertEquals("请选择行政辖区", ShadowToast.getTextOfLatestToast());
         tapText("行政辖区");
-        pick("北京市");
-        pick("北京市");
-        pick("朝阳区");
+        app.tap("北京市");
+        app.tap("北京市");
+        app.tap("朝阳区");
         tapText("房屋类型");
-        pick("自建房");
+        app.tap("自建房");
         tapText("确定");
         assertEquals("请输入房屋地址", ShadowToast.getTextOfLatestToast());
         typeInto("请输入详细地址，如：街道，楼牌号", "酒仙桥路8号");

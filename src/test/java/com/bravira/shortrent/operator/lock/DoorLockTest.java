@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -219,9 +218,7 @@ public class DoorLockTest extends AppTest {
     }
 
     private void search(String fh) throws Exception {
-        app.type("et_search", fh);
-        ((TextView) app.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(1000);
+        app.type("et_search", fh).key("et_search").settle(1000);
     }
 
     /** The titles (house numbers) of the rows shown in a lock list. */
