@@ -78,9 +78,11 @@ public class RoomStateTest extends HouseScreens {
     public void orderCellOpensTheOrderAndEmptyCellOpensAddOrderForThatHouseAndDay() throws Exception {
         login(PHONE);
         RSVView grid = rsv().mRsvView;
+        // A touch on the screen where 102's order cell shows.
         View cell102 = ((FrameLayout) grid.cellViews.get(1)).getChildAt(0);
-        cell102.performClick();
-        app.settle(800);
+        int[] at = new int[2];
+        cell102.getLocationOnScreen(at);
+        app.tapAt(at[0] + cell102.getWidth() / 2f, at[1] + cell102.getHeight() / 2f).settle(500);
         assertEquals(OrderDetailActivity.class, app.current().getClass());
         assertEquals("2", app.current().getIntent().getStringExtra("orderId"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.endsWith("望京街1号102")));

@@ -151,6 +151,8 @@ public class OrdersTest extends AppTest {
         List<List<String>> checkIns = rows(tab(1).mRecyclerView);
         assertEquals(1, checkIns.size());
         assertTrue(checkIns.get(0).toString(), checkIns.get(0).contains("孙丽"));
+        // The screen shows that page alone, not the 全部 page's order 1.
+        assertTrue(app.texts(true).toString(), !app.texts(true).contains("陈晨"));
         // No order of this store leaves today.
         assertEquals(List.of(List.of("暂无订单，快去添加订单哦！")), rows(tab(2).mRecyclerView));
     }

@@ -130,7 +130,8 @@ public class StoresTest extends StoreScreens {
         assertEquals("请先将门店内的房屋移至其他门店", ShadowToast.getTextOfLatestToast());
         assertNull(app.dialog());
 
-        tapInRow("rv", 1, "btn_del");
+        // The second row's 删除, as a finger finds it among the rows.
+        app.tap("删除", 2).settle(500);
         assertTrue(app.texts().toString(), app.texts().contains("确定要删除该门店吗?"));
         app.tap("alert_button_0").settle(500);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
