@@ -254,11 +254,12 @@ public class BlueToothActivity {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Log.d("data", "onConnectionStateChange STATE_DISCONNECTED-->" + newState);
                 // The old client is closed before reconnecting because connectBlueTooth opens a
-                // new one.
+                // new one, which starts again with the login command.
                 closeGatt();
                 if (connectTime < reConnectTime) {
                     connectTime++;
                     Log.d("data", "连接失败connectTime" + connectTime);
+                    isFirst = true;
                     connectBlueTooth();
                 } else {
                     connectTime = 0;
@@ -278,6 +279,7 @@ public class BlueToothActivity {
                 initBLE(gatt);
             } else {
                 Log.e("data", "onServicesDiscovered fail-->" + status);
+                errorListener(ResponseCodeEnum.SET_AISLE_FAILED_CODE.getCode(), ResponseCodeEnum.SET_AISLE_FAILED_CODE.getMessage());
             }
         }
 
@@ -353,6 +355,9 @@ public class BlueToothActivity {
             } else {
                 Log.d("data", "开启监听失败");
             }
+            //写入登陆指令
+            sendMesssage1(command);
+            setFirstWriteTimeOutTime();
         }
 
         @Override
@@ -431,6 +436,13 @@ public class BlueToothActivity {
             Log.d("data", "notifyCharacteristic: " + notifyCharacteristic);
             //打开数据订阅
             this.mBluetoothGatt.setCharacteristicNotification(notifyCharacteristic, true);
+            // The device notifies only once its client configuration descriptor is enabled; the
+            // login command then goes out from onDescriptorWrite.
+            BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+            if (descriptor != null && descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    && this.mBluetoothGatt.writeDescriptor(descriptor)) {
+                return;
+            }
             Log.d("data", "设置通知结束");
             //写入登陆指令
             sendMesssage1(command);
@@ -457,6 +469,8 @@ public class BlueToothActivity {
                 }
             }
         };
+        // A reconnect arms it again: only the newest one stays pending.
+        firstTimeOutHandler.removeCallbacksAndMessages(null);
         firstTimeOutHandler.postDelayed(myRunnable, 5000);
     }
 

@@ -97,12 +97,13 @@ public class NetWorkClass {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                Log.d("data", "onResponse: " + result);
                 try {
+                    String result = response.body().string();
+                    Log.d("data", "onResponse: " + result);
                     BlueToothRequestBean1 model = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
-                    // The code field in the JSON decides success, not the HTTP status. A parse
-                    // failure or a missing data field lands in the catch as NET_ERROR_CODE.
+                    // The code field in the JSON decides success, not the HTTP status. A body that
+                    // cannot be read, a parse failure or a missing data field lands in the catch as
+                    // NET_ERROR_CODE.
                     if (model.getCode() == 200) {
                         command = model.getData().getCommand();
                         Log.d("data", "command: " + command);
@@ -152,9 +153,9 @@ public class NetWorkClass {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                Log.d("data", "requestLockInfo  onResponse: " + result);
                 try {
+                    String result = response.body().string();
+                    Log.d("data", "requestLockInfo  onResponse: " + result);
                     LockBean model = JsonUtil.fromJson(result, LockBean.class);
                     if (model.getCode() == 200) {
                         blueToothName = model.getData().getBlueName();
@@ -204,9 +205,9 @@ public class NetWorkClass {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                Log.d("data", "getSecondCommandonResponse: " + result);
                 try {
+                    String result = response.body().string();
+                    Log.d("data", "getSecondCommandonResponse: " + result);
                     BlueToothRequestBean1 model = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     if (model.getCode() == 200) {
                         String loginCommand = model.getData().getCommand();

@@ -244,9 +244,9 @@ public class OpenLockClass {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                Log.d("data", "onResponse: " +  result);
                 try {
+                    String result = response.body().string();
+                    Log.d("data", "onResponse: " +  result);
                     BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     if (mBlueToothRequestBean.getCode() == 200) {
                         command = mBlueToothRequestBean.getData().getCommand();
@@ -291,9 +291,9 @@ public class OpenLockClass {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //返回 的结果数据
-                String result = response.body().string();
-                Log.d("data", "getSecondCommandonResponse: " + result);
                 try {
+                    String result = response.body().string();
+                    Log.d("data", "getSecondCommandonResponse: " + result);
                     BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
                     if (mBlueToothRequestBean.getCode() == 200) {
                         String loginCommand = mBlueToothRequestBean.getData().getCommand();
@@ -337,9 +337,9 @@ public class OpenLockClass {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                Log.d("data","requestLockInfo  onResponse: " + result );
                 try {
+                    String result = response.body().string();
+                    Log.d("data","requestLockInfo  onResponse: " + result );
                     LockBean mLockBean = JsonUtil.fromJson(result, LockBean.class);
                     if(mLockBean.getCode() == 200){
                         blueToothName = mLockBean.getData().getBlueName();
@@ -409,6 +409,12 @@ public class OpenLockClass {
             Log.d("data", "notifyCharacteristic: " + notifyCharacteristic);
             //打开蓝牙特征的通知
             mBluetoothGatt.setCharacteristicNotification(notifyCharacteristic, true);
+            //打开设备端的通知，第一次指令在onDescriptorWrite里发送
+            BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+            if (descriptor != null && descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    && mBluetoothGatt.writeDescriptor(descriptor)) {
+                return;
+            }
             Log.d("data", "设置通知结束");
             //发送第一次蓝牙指令
             sendMesssage1(command);
@@ -452,6 +458,8 @@ public class OpenLockClass {
                 }
             }
         };
+        //重连时只保留最新的超时
+        firstTimeOutHandler.removeCallbacksAndMessages(null);
         firstTimeOutHandler.postDelayed(mRunnable, 5000);
     }
     /**
@@ -499,6 +507,8 @@ public class OpenLockClass {
                 if(connectTime < reConnectTime){
                     connectTime++;
                     Log.d("data", "连接失败connectTime" + connectTime);
+                    //重连后从登录指令重新开始
+                    isFirst = true;
                     connectBlueTooth();
                 }else {
                     connectTime = 0;
@@ -521,6 +531,7 @@ public class OpenLockClass {
                 initBLE(gatt);
             } else {
                 Log.e("data", "onServicesDiscovered fail-->" + status);
+                errorListener(ResponseCodeEnum.SET_AISLE_FAILED_CODE.getCode(),ResponseCodeEnum.SET_AISLE_FAILED_CODE.getMessage());
             }
         }
 
@@ -603,6 +614,9 @@ public class OpenLockClass {
             } else {
                 Log.d("data", "开启监听失败");
             }
+            //发送第一次蓝牙指令
+            sendMesssage1(command);
+            setFirstWriteTimeOutTime();
         }
 
         //操作成功后反馈
@@ -647,6 +661,7 @@ public class OpenLockClass {
         isSecondInstructionTimeOut = false;
         isFirst = true;
         hasOpenLock = false;
+        hasFindBlueTooth = false;
         disCoverTimeTime = 0;
         connectTime = 0;
         disCoverTime = 3000;

@@ -200,6 +200,27 @@ public class DoorLockTest extends AppTest {
         waitFor(() -> "未找到蓝牙设备".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(app.dialog());
         assertFalse(scanning());
+
+        // The lock is found but its services cannot be discovered.
+        lock.servicesFail = true;
+        tapUnlock("101");
+        waitFor(this::scanning);
+        lock.advertise(scanners(), device);
+        waitFor(() -> "设置蓝牙通道失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.dialog());
+    }
+
+    @Test
+    public void linkDroppedBeforeTheOpenAnswerLogsInAgainAndOpens() throws Exception {
+        LockDevice lock = lockInRange("ZH101");
+        lock.dropOnOpen = true;
+        openLockTab();
+        tapUnlock("101");
+        waitFor(this::scanning);
+        lock.advertise(scanners(), device);
+        waitFor(() -> app.dialog() == null);
+        assertEquals(LockDevice.OPENED, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, lock.openCount);
     }
 
     // ------------------------------------------------------------------ helpers
