@@ -44,6 +44,7 @@ public class ApiClient  {
                 .baseUrl(UrlProvider.getBaseUrl(type))
                 .build();
         api = retrofit.create(ApiService.class);
+        legacyApi = retrofit.create(LegacyApi.class);
     }
 
     public static ApiService getApi() {

@@ -50,9 +50,9 @@ public class HouseListAdapter extends ItemAdapter<HousesInfo, BaseViewHolder> {
 
         boolean noTenant = item.tenantList == null || item.tenantList.size() == 0;
 
-        // Per the code, the view is INVISIBLE (space kept) when there are no tenants, and VISIBLE
+        // The no-tenant label shows when there are no tenants, and is INVISIBLE (space kept)
         // otherwise.
-        helper.getView(R.id.tv_item_no_tenant).setVisibility(noTenant ? View.INVISIBLE : View.VISIBLE);
+        helper.getView(R.id.tv_item_no_tenant).setVisibility(noTenant ? View.VISIBLE : View.INVISIBLE);
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerview);
         // 优化

@@ -36,6 +36,8 @@ public class StoreAdapter extends ItemAdapter<Store, BaseViewHolder> {
         helper.setText(R.id.item_tenant_name, item.mdmc);
         if (!TextUtils.isEmpty(item.mdxxdz)) {
             helper.setText(R.id.txt_store_address, "地址：" + item.mdxxdz);
+        } else {
+            helper.setText(R.id.txt_store_address, "");
         }
         if (item.jylx == 1) {
             helper.getView(R.id.btn_modify).setVisibility(View.VISIBLE);

@@ -56,11 +56,11 @@ public class LineView extends View {
 		int endY = 0;
 
 		// Start and end mirror each other through the centre (w/2, h/2), so the line passes
-		// through the middle of the view, up to integer truncation.
-		startX = (int) ((w/2) * (1-Math.cos(angle)));
-		startY = (int) ((h/2) * (1-Math.sin(angle)));
-		endX = (int) ((w/2) * (1+Math.cos(angle)));
-		endY = (int) ((h/2) * (1+Math.sin(angle)));
+		// through the middle of the view, up to integer truncation. angle is in degrees.
+		startX = (int) ((w/2) * (1-Math.cos(Math.toRadians(angle))));
+		startY = (int) ((h/2) * (1-Math.sin(Math.toRadians(angle))));
+		endX = (int) ((w/2) * (1+Math.cos(Math.toRadians(angle))));
+		endY = (int) ((h/2) * (1+Math.sin(Math.toRadians(angle))));
 
 		//进行绘制
 		canvas.drawLine(startX,startY,endX,endY,paint);

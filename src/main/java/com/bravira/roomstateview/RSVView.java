@@ -254,6 +254,8 @@ public class RSVView extends RelativeLayout {
 
     public void setAdapter(RSVAdapter adapter){
         this.adapter = adapter;
+        // The header was built by the adapter before; it is built again by this one.
+        rebuild();
     }
 
     /**

@@ -142,6 +142,13 @@ public class RealNameTest extends AppTest {
     }
 
     @Test
+    public void withoutATenantAValidIdNumberGoesOn() throws Exception {
+        login(PHONE);
+        app.launch(RealNameActivity.class).type("et_input_idcard", "110101199707071231").tap("tv_real_name_next");
+        assertEquals("RealNameNextActivity", screen());
+    }
+
+    @Test
     public void tenantBadIdRefusedTipTurnedOffAndFailedContrastOffersRetry() throws Exception {
         login(PHONE);
         RealNameActivity.start(app.current(), tenant());

@@ -195,7 +195,8 @@ public class HousesTest extends HouseScreens {
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(row(list, 0).toString(), row(list, 0).containsAll(Arrays.asList("望京街1号", "入住中", "陈晨", "刘洋")));
         assertTrue(row(list, 1).toString(), row(list, 1).containsAll(Arrays.asList("待入住", "孙丽")));
-        assertTrue(row(list, 2).toString(), row(list, 2).contains("未入住"));
+        assertTrue(row(list, 2).toString(), row(list, 2).containsAll(Arrays.asList("未入住", "暂无住客")));
+        assertTrue(row(list, 0).toString(), !row(list, 0).contains("暂无住客"));
         assertTrue(row(list, 4).toString(), row(list, 4).contains("三里屯路19号"));
         app.tap("tv_logout");
         assertTrue(app.texts().toString(), app.texts().contains("确认要退出登录吗?"));

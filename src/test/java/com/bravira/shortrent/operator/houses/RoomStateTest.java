@@ -68,6 +68,37 @@ public class RoomStateTest extends HouseScreens {
     }
 
     @Test
+    public void adapterSetBeforeTheDataBuildsTheHeaderToo() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        RSVView grid = new RSVView(context);
+        grid.setAdapter(new com.bravira.roomstateview.RSVAdapter(context) {
+            @Override
+            public View createHeadView() {
+                android.widget.TextView head = new android.widget.TextView(context);
+                head.setText("房号");
+                return head;
+            }
+
+            @Override
+            public View createDateCell(String weekTitle, String date, int height, boolean isToday) {
+                return createHeadView();
+            }
+        });
+        assertEquals(1 + 30, java.util.Collections.frequency(texts(grid), "房号"));
+    }
+
+    @Test
+    public void firstTenantWithoutFlagAndARegisteredOneArePartlyRegistered() throws Exception {
+        reseed(seed -> {
+            com.google.gson.JsonArray tenants = seed.getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("tenantList");
+            tenants.get(0).getAsJsonObject().remove("rzbz");
+            tenants.get(1).getAsJsonObject().addProperty("rzbz", "1");
+        });
+        login(PHONE);
+        assertTrue(texts(rsv().mRsvView.cellViews.get(0)).toString(), texts(rsv().mRsvView.cellViews.get(0)).contains("部分登记"));
+    }
+
+    @Test
     public void orderStartingTodayCoversAllItsNights() throws Exception {
         reseed(seed -> seed.getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("ldsj", "today+2"));
         login(PHONE);

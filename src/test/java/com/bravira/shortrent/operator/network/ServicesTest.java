@@ -72,6 +72,7 @@ import remote.houses.HouseRemoteSource;
 import transform.ApiSchedulerTransformer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -387,6 +388,8 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void tokenGoesOnRequestsAndNetworkErrorReachesOnFailure() throws Exception {
+        // Each client also makes the legacy interface.
+        assertNotNull(ApiClient.getLegacyApi(0));
         List<String> tokens = new ArrayList<>();
         OkHttpClient client = new ApiClient(0).httpClient.newBuilder().addInterceptor(chain -> {
             tokens.add(chain.request().header("token"));

@@ -206,6 +206,22 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void detailAndChangeOfAHouseWithoutDistrictShowTheAddressWithItsRoom() throws Exception {
+        server.stop();
+        JsonObject seed = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("houses").get(1).getAsJsonObject().remove("xzxq");
+        server = new server.BackendServer(seed.toString(), new java.io.File("target/server-uploads"));
+        server.start(8080);
+        login(PHONE);
+        openOrder(2);
+        app.settle(800);
+        assertEquals("望京街1号102", text("tv_address"));
+        app.tap("tv_change_order");
+        assertEquals("望京街1号102", text("tv_address"));
+    }
+
+    @Test
     public void detailChecksInThenOut() throws Exception {
         login(PHONE);
         openOrder(2);
@@ -337,6 +353,21 @@ public class OrdersTest extends AppTest {
         // 发送给租客: shares to WeChat (absent here) and closes the form.
         tapSuccessDialog(R.id.tv_send);
         assertEquals(MainActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void changeOrderRowOfRegisteredGuestRecycledForAnotherGuestCanBeTyped() throws Exception {
+        login(PHONE);
+        openOrder(1);
+        app.settle(800);
+        app.tap("tv_change_order");
+        RecyclerView list = (RecyclerView) app.find("rv_person_info");
+        // 陈晨 is registered: the row cannot be typed in; 刘洋 is not.
+        assertTrue(!row("rv_person_info", 0, R.id.et_name).isFocusable());
+        ((app.house.adapter.TenantListAdapter2) list.getAdapter())
+                .onBindViewHolder((recycler.BaseViewHolder) list.findViewHolderForAdapterPosition(0), 1);
+        assertTrue(row("rv_person_info", 0, R.id.et_name).isFocusable());
+        assertTrue(row("rv_person_info", 0, R.id.et_phone).isFocusableInTouchMode());
     }
 
     @Test

@@ -52,6 +52,13 @@ public class StoresTest extends StoreScreens {
         assertEquals("三里屯店", rowText(1, R.id.item_tenant_name));
         assertEquals(View.VISIBLE, row("rv", 0).findViewById(R.id.txt_current).getVisibility());
         assertEquals(View.GONE, row("rv", 1).findViewById(R.id.txt_current).getVisibility());
+
+        // A store without an address, bound to the recycled row of a store with one, shows no address.
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) app.find("rv");
+        listed(1).mdxxdz = "";
+        StoreManageActivity.getAdapter((StoreManageActivity) app.current())
+                .onBindViewHolder((recycler.BaseViewHolder) rv.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("", rowText(0, R.id.txt_store_address));
     }
 
     @Test

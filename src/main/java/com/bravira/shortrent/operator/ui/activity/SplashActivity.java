@@ -56,6 +56,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // A splash closed within the two seconds opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
     }

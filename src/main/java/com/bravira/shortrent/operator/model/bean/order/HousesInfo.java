@@ -42,12 +42,12 @@ public class HousesInfo implements Parcelable {
     public List<TenantsInfo> tenantList;
 
     /**
-     * Returns 0 when rzrs is empty. Otherwise it returns one more than DateUtil.daysBetween, so a
+     * Returns 0 when rzsj is empty. Otherwise it returns one more than DateUtil.daysBetween, so a
      * difference of 0 days counts as day 1. 86400000 is 24 × 60 × 60 × 1000, one day in
      * milliseconds. The pattern includes HH:mm, unlike the date-only pattern in OrderInfo.
      */
     public int getDayNum(){
-        if(!TextUtils.isEmpty(rzrs)){
+        if(!TextUtils.isEmpty(rzsj)){
             int dayNum = (int) DateUtil.daysBetween(rzsj,new SimpleDateFormat("yyyy-MM-dd HH:mm"),86400000)+1;
             return dayNum;
         }else{

@@ -158,22 +158,22 @@ public class OrderInfo implements Parcelable, RoomCell{
     @Override
     public String getTelantStatus() {
         String res = "";
-        // The first tenant's rzbz sets the result: "1" gives 已登记 and any other value gives 未登记.
-        // The first later tenant whose rzbz differs returns 部分登记 immediately. A null or empty list
-        // gives "".
+        // The first tenant's rzbz sets the result: "1" gives 已登记 and any other value, null
+        // included, gives 未登记. The first later tenant registered otherwise returns 部分登记
+        // immediately. A null or empty list gives "".
         if(tenantList != null && tenantList.size() > 0){
             String type = null;
             for (TenantsInfo info:
                  tenantList) {
                 if(type == null){
-                    type = info.rzbz;
+                    type = "1".equals(info.rzbz) ? "1" : "0";
                     if("1".equals(type)){
                         res = "已登记";
                     }else{
                         res = "未登记";
                     }
                 }else{
-                    if(!type.equals(info.rzbz)){
+                    if(!type.equals("1".equals(info.rzbz) ? "1" : "0")){
                         return "部分登记";
                     }
                 }

@@ -214,7 +214,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     // Each phone is compared only with the entries after it, so each pair is
                     // checked once.
                     for (int j = i + 1; j < tempTenants.size(); j++) {
-                        if (phone.endsWith(tempTenants.get(j).getLxdh())) {
+                        if (phone.equals(tempTenants.get(j).getLxdh())) {
                             LogUtil.log("data","hasSame");
                             hasSame = true;
                         }

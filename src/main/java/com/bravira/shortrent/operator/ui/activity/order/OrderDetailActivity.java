@@ -169,9 +169,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     public void showOrder(OrderInfo orderinfo) {
         this.orderInfo=orderinfo;
         String address;
-        // If fwdz already contains xzxq, fwdz is shown alone. Otherwise xzxq, when not empty, goes
+        // If fwdz already contains a non-empty xzxq, fwdz is shown alone. Otherwise xzxq, when not empty, goes
         // in front and fh is appended.
-        if (!TextUtils.isEmpty(orderinfo.fwdz) && orderinfo.fwdz.contains(orderinfo.xzxq)) {//判断地址是否包含小区名称
+        if (!TextUtils.isEmpty(orderinfo.fwdz) && !TextUtils.isEmpty(orderinfo.xzxq) && orderinfo.fwdz.contains(orderinfo.xzxq)) {//判断地址是否包含小区名称
             address = orderinfo.fwdz;
         } else {
             if (StringUtil.isEmpty(orderinfo.xzxq)) {

@@ -136,9 +136,9 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
 
     @Override
     public void initData() {
-        // If fwdz already contains xzxq, fwdz is shown alone. Otherwise xzxq is prefixed when
+        // If fwdz already contains a non-empty xzxq, fwdz is shown alone. Otherwise xzxq is prefixed when
         // non-empty, and fh is appended in both remaining cases.
-        String address = orderInfo.fwdz.contains(orderInfo.xzxq) ? orderInfo.fwdz : StringUtil.isEmpty(orderInfo.xzxq) ? orderInfo.fwdz + orderInfo.fh : orderInfo.xzxq + orderInfo.fwdz + orderInfo.fh;
+        String address = !StringUtil.isEmpty(orderInfo.xzxq) && orderInfo.fwdz.contains(orderInfo.xzxq) ? orderInfo.fwdz : StringUtil.isEmpty(orderInfo.xzxq) ? orderInfo.fwdz + orderInfo.fh : orderInfo.xzxq + orderInfo.fwdz + orderInfo.fh;
         tv_address.setText(address);
         // rzsj and ldsj must have whitespace between a date part and a time part. Index 1 is the
         // text after the first whitespace run, and a value without whitespace throws here.
@@ -329,8 +329,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                     return;
                 }
                 // Each tenant's lxdh is compared only with later entries, so each pair is checked
-                // once. A number counts as repeated when it ends with a later entry's lxdh. For
-                // example, "13800001111" against a later "1111" matches.
+                // once. A number counts as repeated when it equals a later entry's lxdh.
                 List<TenantsRequest> temp = new ArrayList<>();
                 temp.addAll(tenants);
                 boolean hasSame = false;
@@ -342,7 +341,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                     LogUtil.log("data", phone + "   start");
                     for (int i1 = i + 1; i1 < temp.size(); i1++) {
                         //有相同号码
-                        if (phone.endsWith(temp.get(i1).getLxdh())) {
+                        if (phone.equals(temp.get(i1).getLxdh())) {
                             LogUtil.log("data", "hasSame");
                             hasSame = true;
                         }

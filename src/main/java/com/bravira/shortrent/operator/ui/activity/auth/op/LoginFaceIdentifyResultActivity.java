@@ -91,9 +91,7 @@ public class LoginFaceIdentifyResultActivity extends BaseMvpActivity<HoperatorCe
             tvRealNameResultHint.setText(getResources().getString(R.string.auth_success));
             tvRealNameResultQuery.setText(getResources().getString(R.string.back_login));
             tv_commit.setVisibility(View.VISIBLE);
-        } else {
             GsManager.getInstance().onEvent("认证成功",null);
-
         }
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {

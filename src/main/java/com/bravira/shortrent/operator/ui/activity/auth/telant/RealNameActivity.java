@@ -69,9 +69,9 @@ public class RealNameActivity extends BaseMvpActivity {
                     }
                 }
 
-                // Requires tenantInfo from the launching intent, which is null without an
-                // intent_tenant extra. The stored value is the same trimmed text that passed
-                // validation.
+                // tenantInfo comes from the launching intent; without an intent_tenant extra a new
+                // one is made. The stored value is the same trimmed text that passed validation.
+                if (tenantInfo == null) tenantInfo = new OrderInfo.TenantsInfo();
                 tenantInfo.zjhm = etInputIdcard.getText().toString().trim();
                 RealNameNextActivity.launch(this, tenantInfo, newIntentCount);
                 break;
