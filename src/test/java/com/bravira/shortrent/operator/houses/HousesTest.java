@@ -75,6 +75,16 @@ public class HousesTest extends HouseScreens {
                 text("tv_house_no"), text("tv_district"), text("tv_house_type"), text("tv_house_address"), text("tv_house_fh")));
     }
 
+    @Test
+    public void houseWithoutDistrictIsListedWithItsRoomAndLock() throws Exception {
+        reseed(seed -> seed.getAsJsonArray("houses").get(1).getAsJsonObject().remove("xzxq"));
+        openHouseManager();
+        assertTrue(app.texts().toString(), app.texts().contains("望京街1号102"));
+        app.back();
+        openTab(2);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("102", "望京街1号")));
+    }
+
     private String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
