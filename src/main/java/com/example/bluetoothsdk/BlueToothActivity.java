@@ -121,10 +121,12 @@ public class BlueToothActivity {
 
     /**
      * Resets per-attempt flags before scanning, the scan count too (a found device or an opened
-     * lock leaves it at 99, which would stop the next attempt's timeout from rescanning).
+     * lock leaves it at 99, which would stop the next attempt's timeout from rescanning). A scan
+     * window still pending from the previous attempt is dropped, so it cannot act on this one.
      */
     @RequiresApi(api = 18)
     public void start() {
+        myHandler.removeCallbacksAndMessages(null);
         disCoverTimeTime = 0;
         disCoverTime = 3000;
         connectTime = 0;

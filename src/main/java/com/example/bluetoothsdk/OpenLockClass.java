@@ -656,6 +656,8 @@ public class OpenLockClass {
         this.lockId = lockId;
         this.context = mContext;
         this.bluetoothAdapter = mBluetoothAdapter;
+        //上一次未结束的扫描计时不再作用于这一次
+        myHandler.removeCallbacksAndMessages(null);
         bluetoothDeviceList = new ArrayList<>();
         isFirstInstructionTimeOut = false;
         isSecondInstructionTimeOut = false;

@@ -160,6 +160,25 @@ public class DoorLockTest extends AppTest {
     }
 
     @Test
+    public void attemptRightAfterAnOpenScansItsOwnFullTime() throws Exception {
+        LockDevice lock = lockInRange("ZH101");
+        openLockTab();
+        tapUnlock("101");
+        waitFor(this::scanning);
+        lock.advertise(scanners(), device);
+        waitFor(() -> LockDevice.OPENED.equals(ShadowToast.getTextOfLatestToast()));
+        // At once again, the lock out of range now: the first attempt's scan window does not cut this one short.
+        tapUnlock("101");
+        waitFor(this::scanning);
+        idle(20000);
+        assertTrue(app.dialog() != null);
+        idle(4500);
+        waitFor(() -> "未找到蓝牙设备".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.dialog());
+        assertFalse(scanning());
+    }
+
+    @Test
     public void unlockFailuresShowTheSdkMessageAndCloseTheDialog() throws Exception {
         LockDevice lock = lockInRange("ZH101");
         openLockTab();
