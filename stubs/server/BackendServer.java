@@ -417,7 +417,7 @@ public class BackendServer {
         if (rzsj.compareTo(ldsj) > 0) throw new Fail(500, "离店时间不能早于入住时间");
         o.addProperty("rzsj", rzsj);
         o.addProperty("ldsj", ldsj);
-        JsonArray tenants = o.getAsJsonArray("tenantList");
+        JsonArray tenants = o.getAsJsonArray("tenantList"), sent = new JsonArray();
         for (JsonElement e : arr(p, "tenantsRequest")) {
             JsonObject r = e.getAsJsonObject();
             JsonObject t = null;
@@ -432,7 +432,10 @@ public class BackendServer {
                 tenants.add(t);
             }
             for (String k : new String[]{"zkxm", "zjhm", "zjzl", "lxdh", "zklx"}) t.addProperty(k, s(r, k));
+            sent.add(t);
         }
+        // The request holds the order's whole tenant list: a tenant left out of it is removed.
+        if (p.has("tenantsRequest")) o.add("tenantList", sent);
     }
 
     JsonObject lockView(JsonObject k) {

@@ -371,6 +371,19 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void changeOrderWithoutASavedGuestRemovesHerFromTheOrder() throws Exception {
+        login(PHONE);
+        openOrder(2);
+        app.settle(800);
+        app.tap("tv_change_order");
+        row("rv_person_info", 1, R.id.room_info_layout).performClick();
+        app.settle(300);
+        app.tap("submit").settle(800);
+        assertTrue(app.texts().toString(), app.texts().contains("修改成功"));
+        assertEquals(1, order(2).getAsJsonArray("tenantList").size());
+    }
+
+    @Test
     public void changeOrderTimesHouseAndTenants() throws Exception {
         login(PHONE);
         openOrder(2);
