@@ -62,8 +62,8 @@ public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHold
         LinearLayout layoutId = (LinearLayout) helper.getView(R.id.layout_id);//身份证布局
         View divider = helper.getView(R.id.view_divider);
         // rzbz "1" locks the row. Name and phone cannot take focus, the room picker is hidden, and
-        // the ID type button gets no listener. Focus is given back on every bind, so a recycled row
-        // of a locked guest can be typed in again.
+        // the ID type button gets no listener. An editable row takes focus again, so a row recycled
+        // from a locked guest can be typed in.
         boolean editable = !"1".equals(item.rzbz);
 
         if(!editable){

@@ -157,25 +157,9 @@ public class DoorLockTest extends AppTest {
         waitFor(() -> LockDevice.OPENED.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(app.dialog());
         assertEquals(2, lock.openCount);
-    }
 
-    @Test
-    public void attemptRightAfterAnOpenScansItsOwnFullTime() throws Exception {
-        LockDevice lock = lockInRange("ZH101");
-        openLockTab();
-        tapUnlock("101");
-        waitFor(this::scanning);
-        lock.advertise(scanners(), device);
-        waitFor(() -> LockDevice.OPENED.equals(ShadowToast.getTextOfLatestToast()));
-        // At once again, the lock out of range now: the first attempt's scan window does not cut this one short.
-        tapUnlock("101");
-        waitFor(this::scanning);
-        idle(20000);
-        assertTrue(app.dialog() != null);
-        idle(4500);
-        waitFor(() -> "未找到蓝牙设备".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(app.dialog());
-        assertFalse(scanning());
+        // At once again, the lock out of range now: the last attempt's scan window does not cut this one short.
+        unlockNotFound();
     }
 
     @Test
@@ -210,15 +194,7 @@ public class DoorLockTest extends AppTest {
         waitFor(() -> "指令发送失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(app.dialog());
 
-        // The lock is never seen: four scan windows (3 s + 3 x 7 s), then not found.
-        tapUnlock("101");
-        waitFor(this::scanning);
-        idle(20000);
-        assertTrue(app.dialog() != null);
-        idle(4500);
-        waitFor(() -> "未找到蓝牙设备".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(app.dialog());
-        assertFalse(scanning());
+        unlockNotFound();
 
         // The lock is found but its services cannot be discovered.
         lock.servicesFail = true;
@@ -283,6 +259,18 @@ public class DoorLockTest extends AppTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Unlocks 101 with the lock never seen: four scan windows (3 s + 3 x 7 s), then not found. */
+    private void unlockNotFound() throws Exception {
+        tapUnlock("101");
+        waitFor(this::scanning);
+        idle(20000);
+        assertTrue(app.dialog() != null);
+        idle(4500);
+        waitFor(() -> "未找到蓝牙设备".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.dialog());
+        assertFalse(scanning());
     }
 
     private void tapUnlock(String fh) {

@@ -159,8 +159,8 @@ public class OrderInfo implements Parcelable, RoomCell{
     public String getTelantStatus() {
         String res = "";
         // The first tenant's rzbz sets the result: "1" gives 已登记 and any other value, null
-        // included, gives 未登记. The first later tenant registered otherwise returns 部分登记
-        // immediately. A null or empty list gives "".
+        // included, gives 未登记. The first later tenant registered otherwise than the first returns
+        // 部分登记 immediately. A null or empty list gives "".
         if(tenantList != null && tenantList.size() > 0){
             String type = null;
             for (TenantsInfo info:

@@ -169,8 +169,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     public void showOrder(OrderInfo orderinfo) {
         this.orderInfo=orderinfo;
         String address;
-        // If fwdz already contains a non-empty xzxq, fwdz is shown alone. Otherwise xzxq, when not empty, goes
-        // in front and fh is appended.
+        // If fwdz already contains a non-empty xzxq, fwdz is shown alone. Otherwise xzxq, when not
+        // empty, goes in front and fh is appended.
         if (!TextUtils.isEmpty(orderinfo.fwdz) && !TextUtils.isEmpty(orderinfo.xzxq) && orderinfo.fwdz.contains(orderinfo.xzxq)) {//判断地址是否包含小区名称
             address = orderinfo.fwdz;
         } else {

@@ -136,8 +136,8 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
 
     @Override
     public void initData() {
-        // If fwdz already contains a non-empty xzxq, fwdz is shown alone. Otherwise xzxq is prefixed when
-        // non-empty, and fh is appended in both remaining cases.
+        // If fwdz already contains a non-empty xzxq, fwdz is shown alone. Otherwise xzxq is
+        // prefixed when non-empty, and fh is appended in both remaining cases.
         String address = !StringUtil.isEmpty(orderInfo.xzxq) && orderInfo.fwdz.contains(orderInfo.xzxq) ? orderInfo.fwdz : StringUtil.isEmpty(orderInfo.xzxq) ? orderInfo.fwdz + orderInfo.fh : orderInfo.xzxq + orderInfo.fwdz + orderInfo.fh;
         tv_address.setText(address);
         // rzsj and ldsj must have whitespace between a date part and a time part. Index 1 is the
