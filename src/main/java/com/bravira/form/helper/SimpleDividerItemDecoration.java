@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravira.form.R_2;
+import com.bravira.form.R;
 
 /**
  * Draws a line below every child currently laid out, including the last one. The line spans the
@@ -18,7 +18,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable mDivider;
 
     public SimpleDividerItemDecoration(Context context) {
-        mDivider = context.getResources().getDrawable(R_2.drawable.line_divider);
+        mDivider = context.getResources().getDrawable(R.drawable.line_divider);
     }
 
     /**
