@@ -14,7 +14,7 @@ import com.example.bluetoothsdk.model.BlueToothRequestBean1;
 import com.example.bluetoothsdk.model.LockBean;
 import com.example.bluetoothsdk.model.LoginBean;
 
-import g.JsonUtil;
+import com.example.bluetoothsdk.utils.JsonUtil;
 
 import java.io.IOException;
 

@@ -24,7 +24,7 @@ import com.example.bluetoothsdk.model.LockBean;
 import com.example.bluetoothsdk.model.LoginBean;
 import com.example.bluetoothsdk.utils.StringUtils;
 
-import g.JsonUtil;
+import com.example.bluetoothsdk.utils.JsonUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -1,9 +1,9 @@
-package g;
+package com.example.bluetoothsdk.utils;
 
 import com.google.gson.Gson;
 
 /**
- * JSON helper of the lock SDK (called as g.a_2 and g.JsonUtil), on Gson.
+ * JSON helper of the lock SDK, on Gson.
  */
 public class JsonUtil {
 
