@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 import com.example.bluetoothsdk.base.LockConstant;
 import com.example.bluetoothsdk.base.ResponseCodeEnum;
 import com.example.bluetoothsdk.listener.OpenLockListener;
-import com.example.bluetoothsdk.model.BlueToothRequestBean1;
+import com.example.bluetoothsdk.model.CommandBean;
 import com.example.bluetoothsdk.model.LockBean;
 import com.example.bluetoothsdk.model.LoginBean;
 
@@ -100,7 +100,7 @@ public class NetWorkClass {
                 try {
                     String result = response.body().string();
                     Log.d("data", "onResponse: " + result);
-                    BlueToothRequestBean1 model = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
+                    CommandBean model = JsonUtil.fromJson(result, CommandBean.class);
                     // The code field in the JSON decides success, not the HTTP status. A body that
                     // cannot be read, a parse failure or a missing data field lands in the catch as
                     // NET_ERROR_CODE.
@@ -208,7 +208,7 @@ public class NetWorkClass {
                 try {
                     String result = response.body().string();
                     Log.d("data", "getSecondCommandonResponse: " + result);
-                    BlueToothRequestBean1 model = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
+                    CommandBean model = JsonUtil.fromJson(result, CommandBean.class);
                     if (model.getCode() == 200) {
                         String loginCommand = model.getData().getCommand();
                         Log.d("data", "getSecondCommandloginCommand: " + loginCommand);

@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import com.example.bluetoothsdk.base.LockConstant;
 import com.example.bluetoothsdk.base.ResponseCodeEnum;
 import com.example.bluetoothsdk.listener.OpenLockListener;
-import com.example.bluetoothsdk.model.BlueToothRequestBean1;
+import com.example.bluetoothsdk.model.CommandBean;
 import com.example.bluetoothsdk.model.LockBean;
 import com.example.bluetoothsdk.model.LoginBean;
 import com.example.bluetoothsdk.utils.StringUtils;
@@ -247,9 +247,9 @@ public class OpenLockClass {
                 try {
                     String result = response.body().string();
                     Log.d("data", "onResponse: " +  result);
-                    BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
-                    if (mBlueToothRequestBean.getCode() == 200) {
-                        command = mBlueToothRequestBean.getData().getCommand();
+                    CommandBean mCommandBean = JsonUtil.fromJson(result, CommandBean.class);
+                    if (mCommandBean.getCode() == 200) {
+                        command = mCommandBean.getData().getCommand();
                         Log.d("data","command: " + command);
                         requestLockInfo();
                     }else {
@@ -294,9 +294,9 @@ public class OpenLockClass {
                 try {
                     String result = response.body().string();
                     Log.d("data", "getSecondCommandonResponse: " + result);
-                    BlueToothRequestBean1 mBlueToothRequestBean = JsonUtil.fromJson(result, BlueToothRequestBean1.class);
-                    if (mBlueToothRequestBean.getCode() == 200) {
-                        String loginCommand = mBlueToothRequestBean.getData().getCommand();
+                    CommandBean mCommandBean = JsonUtil.fromJson(result, CommandBean.class);
+                    if (mCommandBean.getCode() == 200) {
+                        String loginCommand = mCommandBean.getData().getCommand();
                         Log.d("data", "getSecondCommandloginCommand: " + loginCommand);
                         //发送第二次蓝牙指令
                         isFirst = false;

@@ -3,7 +3,7 @@ package com.example.bluetoothsdk.model;
 /**
  * 锁服务器返回的指令：{"code":200,"msg":"...","data":{"command":"十六进制指令"}}
  */
-public class BlueToothRequestBean1 {
+public class CommandBean {
 
     private int code;
     private String msg;
