@@ -109,10 +109,10 @@ public class BlueToothActivity {
      * The third argument is the hex login command written first after service discovery. While it
      * is empty, connectBlueTooth does nothing and reports nothing.
      */
-    public void setBluetoothAdapter(BluetoothAdapter bluetoothAdapter, String blueToothName, String name) {
+    public void setBluetoothAdapter(BluetoothAdapter bluetoothAdapter, String blueToothName, String command) {
         this.bluetoothAdapter = bluetoothAdapter;
         this.blueToothName = blueToothName;
-        this.command = name;
+        this.command = command;
     }
 
     public void setOpenLockListener(OpenLockListener listener) {
@@ -124,7 +124,7 @@ public class BlueToothActivity {
      * lock leaves it at 99, which would stop the next attempt's timeout from rescanning). A scan
      * window still pending from the previous attempt is dropped, so it cannot act on this one.
      */
-    @RequiresApi(api = 18)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public void start() {
         myHandler.removeCallbacksAndMessages(null);
         disCoverTimeTime = 0;
@@ -140,7 +140,7 @@ public class BlueToothActivity {
      * Any previous client is closed first, so only one BluetoothGatt is open at a time.
      * autoConnect is false, so this is a direct connection attempt.
      */
-    @RequiresApi(api = 18)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     private void connectBlueTooth() {
         if (TextUtils.isEmpty(command)) {
             return;
@@ -325,7 +325,7 @@ public class BlueToothActivity {
                 } else {
                     isFirst = false;
                     // The hex reply is exchanged with the server for the open command, which
-                    // NetWorkClass writes back through sendMesssage1.
+                    // NetWorkClass writes back through sendMessage.
                     NetWorkClass.getInstance().getSecondCommand(login);
                 }
             } else {
@@ -358,7 +358,7 @@ public class BlueToothActivity {
                 Log.d("data", "开启监听失败");
             }
             //写入登陆指令
-            sendMesssage1(command);
+            sendMessage(command);
             setFirstWriteTimeOutTime();
         }
 
@@ -447,7 +447,7 @@ public class BlueToothActivity {
             }
             Log.d("data", "设置通知结束");
             //写入登陆指令
-            sendMesssage1(command);
+            sendMessage(command);
             // Armed after the write: the first reply must arrive within 5000 ms.
             setFirstWriteTimeOutTime();
         } catch (Exception e) {
@@ -479,7 +479,7 @@ public class BlueToothActivity {
     public Handler firstTimeOutHandler = new Handler();
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
-    public void sendMesssage1(String message) {
+    public void sendMessage(String message) {
         if (mBluetoothGatt != null) {
             byte[] mQuestCmd;
             mQuestCmd = StringUtils.hexStringToBytes(message);

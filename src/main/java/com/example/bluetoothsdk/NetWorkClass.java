@@ -212,7 +212,7 @@ public class NetWorkClass {
                     if (model.getCode() == 200) {
                         String loginCommand = model.getData().getCommand();
                         Log.d("data", "getSecondCommandloginCommand: " + loginCommand);
-                        blueToothActivity.sendMesssage1(loginCommand);
+                        blueToothActivity.sendMessage(loginCommand);
                     } else {
                         Log.d("data", "获取第二次commamd失败: ");
                         errorListener(ResponseCodeEnum.NET_ERROR_CODE.getCode(), ResponseCodeEnum.NET_ERROR_CODE.getMessage());

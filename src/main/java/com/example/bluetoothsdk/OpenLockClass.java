@@ -300,7 +300,7 @@ public class OpenLockClass {
                         Log.d("data", "getSecondCommandloginCommand: " + loginCommand);
                         //发送第二次蓝牙指令
                         isFirst = false;
-                        sendMesssage1(loginCommand);
+                        sendMessage(loginCommand);
                         setSecondWriteTimeOutTime();
                     }else {
                         Log.d("data", "获取第二次commamd失败: ");
@@ -417,7 +417,7 @@ public class OpenLockClass {
             }
             Log.d("data", "设置通知结束");
             //发送第一次蓝牙指令
-            sendMesssage1(command);
+            sendMessage(command);
             setFirstWriteTimeOutTime();
         }catch (Exception e){
             Log.d("data", "设置服务Error： " + e.toString());
@@ -430,7 +430,7 @@ public class OpenLockClass {
      * @param message 蓝牙指令
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
-    private void sendMesssage1(String message) {
+    private void sendMessage(String message) {
         if (mBluetoothGatt != null) {
             byte[] msg = StringUtils.hexStringToBytes(message);
             Log.d("data", "sendMesssage: "+msg);
@@ -615,7 +615,7 @@ public class OpenLockClass {
                 Log.d("data", "开启监听失败");
             }
             //发送第一次蓝牙指令
-            sendMesssage1(command);
+            sendMessage(command);
             setFirstWriteTimeOutTime();
         }
 
