@@ -210,9 +210,9 @@ public class NetWorkClass {
                     Log.d("data", "getSecondCommandonResponse: " + result);
                     CommandBean model = JsonUtil.fromJson(result, CommandBean.class);
                     if (model.getCode() == 200) {
-                        String loginCommand = model.getData().getCommand();
-                        Log.d("data", "getSecondCommandloginCommand: " + loginCommand);
-                        blueToothActivity.sendMessage(loginCommand);
+                        String openCommand = model.getData().getCommand();
+                        Log.d("data", "getSecondCommandloginCommand: " + openCommand);
+                        blueToothActivity.sendMessage(openCommand);
                     } else {
                         Log.d("data", "获取第二次commamd失败: ");
                         errorListener(ResponseCodeEnum.NET_ERROR_CODE.getCode(), ResponseCodeEnum.NET_ERROR_CODE.getMessage());

@@ -228,14 +228,14 @@ public class OpenLockClass {
      * 第一次获取command
      */
     private void getFirstCommand() {
-        OkHttpClient okHttpClient1 = new OkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient();
         String url = LockConstant.baseUri + "/lock/" + lockId + "/loginCommand";
         final Request request = new Request.Builder()
                 .url(url)   //地址
                 .get()
                 .build();
-        Call call1 = okHttpClient1.newCall(request);
-        call1.enqueue(new Callback() {
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("data", "getFirstCommand" + "onFailure: " + e.toString());
@@ -275,11 +275,11 @@ public class OpenLockClass {
         OkHttpClient okHttpClient = new OkHttpClient();
         LoginBean mLoginBean = new LoginBean(commandId);
         String url = LockConstant.baseUri + "/lock/" + lockId + "/openCommand?login=" + commandId;
-        final Request request1 = new Request.Builder()
+        final Request request = new Request.Builder()
                 .url(url)
                 .post(RequestBody.create(JSON, JsonUtil.toJson(mLoginBean))) //json格式请求
                 .build();
-        Call call = okHttpClient.newCall(request1);
+        Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -296,11 +296,11 @@ public class OpenLockClass {
                     Log.d("data", "getSecondCommandonResponse: " + result);
                     CommandBean mCommandBean = JsonUtil.fromJson(result, CommandBean.class);
                     if (mCommandBean.getCode() == 200) {
-                        String loginCommand = mCommandBean.getData().getCommand();
-                        Log.d("data", "getSecondCommandloginCommand: " + loginCommand);
+                        String openCommand = mCommandBean.getData().getCommand();
+                        Log.d("data", "getSecondCommandloginCommand: " + openCommand);
                         //发送第二次蓝牙指令
                         isFirst = false;
-                        sendMessage(loginCommand);
+                        sendMessage(openCommand);
                         setSecondWriteTimeOutTime();
                     }else {
                         Log.d("data", "获取第二次commamd失败: ");
@@ -322,13 +322,13 @@ public class OpenLockClass {
 
     private void requestLockInfo(){
         String url = LockConstant.baseUri + "/lock/" + lockId + "/info";
-        final OkHttpClient okHttpClient3 = new OkHttpClient();
-        final Request request3 = new Request.Builder()
+        final OkHttpClient okHttpClient = new OkHttpClient();
+        final Request request = new Request.Builder()
                 .url(url)
                 .get()
                 .build();
-        Call call3 = okHttpClient3.newCall(request3);
-        call3.enqueue(new Callback() {
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("data", "requestLockInfo" +"onFailure: " +e.toString());
