@@ -13,7 +13,7 @@ public final class SdkResultCallback implements ResultCallback {
         RequestSender.send(infos);
       }
     } catch (Throwable e) {
-      LogUtil.log((Object) e.toString());
+      LogUtil.log(e.toString());
     }
   }
 

@@ -22,7 +22,7 @@ public final class SdkServiceConnection implements ServiceConnection {
       IdentifierReader reader = new IdentifierReader(binder);
       info = new DeviceInfo(reader.read(), reader.read(true));
     } catch (Exception e) {
-      LogUtil.log((Object) e.toString());
+      LogUtil.log(e.toString());
     }
     // Each step has its own try block, so a failed read still reports onFailure, and an exception
     // in the callback still lets the service unbind.
@@ -33,12 +33,12 @@ public final class SdkServiceConnection implements ServiceConnection {
         callback.onSuccess(info);
       }
     } catch (Exception e) {
-      LogUtil.log((Object) e.toString());
+      LogUtil.log(e.toString());
     }
     try {
       context.unbindService(this);
     } catch (Exception e) {
-      LogUtil.log((Object) e.toString());
+      LogUtil.log(e.toString());
     }
   }
 
