@@ -91,12 +91,12 @@ public class RSVAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.rsv_layout_cell,null);
 
         TextView tvStatus = view.findViewById(R.id.tv_status);
-        TextView tvSpeaker = view.findViewById(R.id.tv_talent_name);
+        TextView tvTalentName = view.findViewById(R.id.tv_talent_name);
         TextView mAuth = view.findViewById(R.id.tv_auth);
         TextView mNum = view.findViewById(R.id.tv_num);
 
         tvStatus.setText(data.getOrderStatus());
-        tvSpeaker.setText(data.getRoomTelants());
+        tvTalentName.setText(data.getRoomTelants());
         mAuth.setText(data.getTelantStatus());
         // For example, a count of 3 shows as "共有3人".
         mNum.setText("共有" + data.getTelantsNum() + "人");

@@ -221,9 +221,9 @@ public class FormElementHouse extends FormElement
     }
 
     @Override
-    public FormElementHouse setRefresh(Boolean bool) {
+    public FormElementHouse setRefresh(Boolean refresh) {
         // The Boolean is unboxed, so passing null throws NullPointerException.
-        this.refresh = bool;
+        this.refresh = refresh;
         return this;
     }
 

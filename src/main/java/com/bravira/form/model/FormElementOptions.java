@@ -26,8 +26,7 @@ public class FormElementOptions implements FormObject {
      * A new instance is visible, not required and has an empty, non-null options list.
      */
     public static FormElementOptions createInstance() {
-        FormElementOptions formElementOptions = new FormElementOptions();
-        return formElementOptions;
+        return new FormElementOptions();
     }
 
     public String getAttribute() {

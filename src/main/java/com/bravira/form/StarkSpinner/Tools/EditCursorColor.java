@@ -21,7 +21,7 @@ public class EditCursorColor
     {
         final Drawable d;
 
-        if ( android.os.Build.VERSION.SDK_INT < 21 )
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP )
         {
             d = context.getResources().getDrawable(id);
         }
@@ -64,7 +64,7 @@ public class EditCursorColor
 
             // Below API 16 the cursor drawables sit on TextView itself; later they sit on its
             // Editor object.
-            if ( android.os.Build.VERSION.SDK_INT < 16 )
+            if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN )
             {
                 c = TextView.class;
                 object = editText;
