@@ -32,10 +32,10 @@ public class RxAttachPicker {
         return INSTANCE;
     }
 
-    private void startImagePicker(final Context context, AttachPicker picker, ArrayList<String> selectedImages) {
+    private void startAttachPicker(final Context context, AttachPicker picker, ArrayList<String> selectedAttachs) {
         picker.single();
         picker.folderMode(true);
-        picker.setCurrentAttachs(selectedImages);
+        picker.setCurrentAttachs(selectedAttachs);
 
         // The picker's extras ride on the shadow activity's intent, which passes them on to the
         // real picker.
@@ -46,15 +46,15 @@ public class RxAttachPicker {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
-    public void onHandleResult(ArrayList<String>  imagePaths){
-        subject.onNext(imagePaths);
+    public void onHandleResult(ArrayList<String> attachPaths){
+        subject.onNext(attachPaths);
     }
 
     /**
      * Returns the same subject on every call, so each result reaches every current subscriber.
      */
-    public Observable<ArrayList<String>> start(final Context context, AttachPicker picker, ArrayList<String> selectedImages) {
-        startImagePicker(context, picker, selectedImages);
+    public Observable<ArrayList<String>> start(final Context context, AttachPicker picker, ArrayList<String> selectedAttachs) {
+        startAttachPicker(context, picker, selectedAttachs);
         return subject;
     }
 }

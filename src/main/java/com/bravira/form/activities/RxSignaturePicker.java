@@ -32,7 +32,7 @@ public class RxSignaturePicker {
         return INSTANCE;
     }
 
-    private void startImagePicker(final Context context, SignaturePicker picker) {
+    private void startSignaturePicker(final Context context, SignaturePicker picker) {
 
         picker.single();
         picker.folderMode(true);
@@ -44,15 +44,15 @@ public class RxSignaturePicker {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
-    public void onHandleResult(Bitmap  imagePaths){
-        subject.onNext(imagePaths);
+    public void onHandleResult(Bitmap signature){
+        subject.onNext(signature);
     }
 
     /**
      * Returns the same subject on every call, so each signature reaches every current subscriber.
      */
     public Observable<Bitmap> start(final Context context, SignaturePicker picker) {
-        startImagePicker(context, picker);
+        startSignaturePicker(context, picker);
         return subject;
     }
 }

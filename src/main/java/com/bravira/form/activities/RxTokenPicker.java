@@ -33,7 +33,7 @@ public class RxTokenPicker {
     /**
      * The list travels as a serialized extra, so the picker receives a copy of it.
      */
-    private void startTokenPicker(final Context context, TokensPicker picker, ArrayList<FormTokenObject> datSource) {
+    private void startTokenPicker(final Context context, TokensPicker picker, ArrayList<FormTokenObject> dataSource) {
 
 
         final Intent intent = ShadowTokenActivity.getStartIntent(context, picker.getIntent(context).getExtras())
@@ -41,14 +41,14 @@ public class RxTokenPicker {
 
         // Put on the shadow intent; the shadow copies all its extras onto the intent for the token
         // picker.
-        intent.putExtra("DATA_SOURCE", datSource);
+        intent.putExtra(TokensPicker.EXTRA_DATA_SOURCE, dataSource);
 
 
         context.startActivity(intent);
     }
 
-    public void onHandleResult(ArrayList<FormTokenObject>  imagePaths){
-        subject.onNext(imagePaths);
+    public void onHandleResult(ArrayList<FormTokenObject> tokens){
+        subject.onNext(tokens);
     }
 
     /**

@@ -45,7 +45,7 @@ public class ShadowActivity extends Activity {
         intent.putExtras(getIntent().getExtras());
         // Written after the copied extras, so these values replace any caller-sent mode, limit or
         // showCamera.
-        intent.putExtra("mode", 1);
+        intent.putExtra("mode", ImagePicker.MODE_SINGLE);
         intent.putExtra("limit", 1);
         intent.putExtra("showCamera", true);
 

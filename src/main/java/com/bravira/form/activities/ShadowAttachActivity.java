@@ -44,7 +44,7 @@ public class ShadowAttachActivity extends Activity {
         intent.putExtras(getIntent().getExtras());
         // Written after the copied extras, so these values replace any caller-sent mode, limit or
         // showCamera.
-        intent.putExtra("mode", 1);
+        intent.putExtra("mode", AttachPicker.MODE_SINGLE);
         intent.putExtra("limit", 1);
         intent.putExtra("showCamera", true);
 

@@ -44,7 +44,7 @@ public class ShadowMultipleActivity extends Activity {
         intent.putExtras(getIntent().getExtras());
         // No limit is set here, so the limit comes from the forwarded extras; mode and showCamera
         // override them.
-        intent.putExtra("mode", 2);
+        intent.putExtra("mode", ImagePicker.MODE_MULTIPLE);
         intent.putExtra("showCamera", true);
 
         startActivityForResult(intent, RC_IMAGE_PICKER);
