@@ -35,8 +35,8 @@ import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import com.bravira.shortrent.operator.ui.base.BaseMvpActivity;
 
-import lanralix.AddHouseDoneCallback;
-import lanralix.AddHouseHandler;
+import houselistener.AddHouseDoneCallback;
+import houselistener.AddHouseHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,9 +31,9 @@ import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import com.bravira.shortrent.operator.ui.base.BaseMvpActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import lanralix.HouseManagerClickListener;
-import lanralix.HouseManagerItemCallback;
-import lanralix.HouseManagerRefreshListener;
+import houselistener.HouseManagerClickListener;
+import houselistener.HouseManagerItemCallback;
+import houselistener.HouseManagerRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
     }
 
     /**
-     * loadHouses is private, so this static entry lets the lanralix listener classes trigger a
+     * loadHouses is private, so this static entry lets the houselistener classes trigger a
      * reload.
      */
     public static void reloadHouses(HouseManagerActivity activity) {

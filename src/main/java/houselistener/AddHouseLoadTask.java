@@ -1,4 +1,4 @@
-package lanralix;
+package houselistener;
 
 import com.bravira.shortrent.operator.ui.activity.mine.AddHouseActivity;
 

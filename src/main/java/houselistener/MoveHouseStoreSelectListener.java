@@ -1,4 +1,4 @@
-package lanralix;
+package houselistener;
 
 import app.contract.house.AddHouseContract;
 

@@ -1,4 +1,4 @@
-package lanralix;
+package houselistener;
 
 import android.os.Handler;
 import android.os.Message;
@@ -22,7 +22,7 @@ public class AddHouseHandler extends Handler {
     public void handleMessage(Message msg) {
         // 1: 开始加载地址数据（仅启动一次）；2: 数据加载完成，填充选择器；3: 数据解析失败
         switch (msg.what) {
-            case 1:
+            case AddHouseActivity.MSG_FORM_READY:
                 // Once the thread is set, repeated message 1 does nothing. It is never cleared
                 // here, so loading cannot restart.
                 if (AddHouseActivity.getLoadThread(activity) != null)
@@ -30,7 +30,7 @@ public class AddHouseHandler extends Handler {
                 AddHouseActivity.setLoadThread(activity, new Thread(new AddHouseLoadTask(this)));
                 AddHouseActivity.getLoadThread(activity).start();
                 break;
-            case 2:
+            case AddHouseActivity.MSG_ADDRESS_LOADED:
                 AddHouseActivity.getAddressElement(activity)
                  .setOptions1Items(AddHouseActivity.getProvinces(activity))
                  .setOptionsSelected2Items(AddHouseActivity.getCityNames(activity))

@@ -1,4 +1,4 @@
-package lanralix;
+package houselistener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 

@@ -1,4 +1,4 @@
-package lanralix;
+package houselistener;
 
 import com.hwangjr.rxbus.RxBus;
 

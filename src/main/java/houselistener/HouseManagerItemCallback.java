@@ -1,4 +1,4 @@
-package lanralix;
+package houselistener;
 
 import app.house.adapter.HouseAdapter;
 
@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
+import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 import com.bravira.shortrent.operator.model.bean.store.Store;
 import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
@@ -51,7 +52,7 @@ public class HouseManagerItemCallback implements HouseAdapter.HouseListener {
         }
         OptionsPickerView<Store> storeSelectElement = new OptionsPickerBuilder(activity, new MoveHouseStoreSelectListener(this, house))
                 .setTitleText("选择门店")
-                .setTitleColor(ContextCompat.getColor(activity, 2131100013))
+                .setTitleColor(ContextCompat.getColor(activity, R.color.dialog))
                 .build();
         storeSelectElement.setPicker(stores);
         storeSelectElement.show();
