@@ -21,16 +21,14 @@ public interface HouseContract {
         /** checkStore */
         Flowable<Store> fetchHouseStore(RequestBody params);
 
-        /** addStore, 返回新门店id */
-        Flowable<Long> countHouses(RequestBody params);
+        /** 返回新门店id */
+        Flowable<Long> addStore(RequestBody params);
 
         /** getStoreList */
         Flowable<List<Store>> fetchStoreList(RequestBody params);
 
-        /** updateStore */
-        Flowable<ApiDataBean> fetchHouseDetail(RequestBody params);
+        Flowable<ApiDataBean> updateStore(RequestBody params);
 
-        /** deleteStore */
-        Flowable<ApiDataBean> fetchHouseSummary(RequestBody params);
+        Flowable<ApiDataBean> deleteStore(RequestBody params);
     }
 }

@@ -45,7 +45,7 @@ public interface LoginContract {
     interface AuthApi {
         Flowable<LoginInfo> login(RequestBody params);
 
-        Flowable<String> refreshToken(RequestBody params);
+        Flowable<String> sendPhoneCode(RequestBody params);
 
         Flowable<UserModel> fetchUserModel(String phone);
 

@@ -85,25 +85,20 @@ public interface OrderContract {
         /** getHouseOrders */
         Flowable<HouseOrders> fetchOrderHouses(RequestBody params);
 
-        /** updateOrderTenants */
-        Flowable<Long> countOrders(RequestBody params);
+        Flowable<Long> updateOrderTenants(RequestBody params);
 
-        /** deleteOrderTenant */
         Flowable<ApiDataBean> deleteOrderTenant(RequestBody params);
 
-        /** checkHousing */
-        Flowable<List<ApiDataBean>> fetchOrderList(RequestBody params);
+        Flowable<List<ApiDataBean>> checkHousing(RequestBody params);
 
         /** getorders */
         Flowable<List<OrderInfo>> fetchOrderInfoList(RequestBody params);
 
-        /** updateOrder */
-        Flowable<Long> countPendingOrders(RequestBody params);
+        Flowable<Long> updateOrder(RequestBody params);
 
-        /** addOrder */
-        Flowable<Long> countCompletedOrders(RequestBody params);
+        Flowable<Long> addOrder(RequestBody params);
 
         /** updateStatus */
-        Flowable<Long> countCancelledOrders(RequestBody params);
+        Flowable<Long> updateOrderStatus(RequestBody params);
     }
 }

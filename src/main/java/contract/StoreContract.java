@@ -90,10 +90,8 @@ public interface StoreContract {
         /** checkStore: 门店及其管理人 */
         Flowable<Store> fetchStore(RequestBody params);
 
-        /** addManagers */
-        Flowable<ApiDataBean> fetchStoreSummary(RequestBody params);
+        Flowable<ApiDataBean> addManagers(RequestBody params);
 
-        /** deleteManagers */
-        Flowable<ApiDataBean> fetchStoreDetail(RequestBody params);
+        Flowable<ApiDataBean> deleteManagers(RequestBody params);
     }
 }

@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter2<LoginContract.LoginView> impl
     public void verifyIdentity(String phone) {
         // The phone is sent as a bare request body typed multipart/form-data, not as a named form
         // field. Success reaches the view as a sent code.
-        Disposable subscription = repository.refreshToken(RequestBody.create(MediaType.parse("multipart/form-data"), phone))
+        Disposable subscription = repository.sendPhoneCode(RequestBody.create(MediaType.parse("multipart/form-data"), phone))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new SendCodeSubscriber(this,context));
         disposables.add(subscription);

@@ -39,15 +39,14 @@ public class ManagerPresenter extends BasePresenter2<PermissionContract.Permissi
 
     @Override
     public void addManager(AddManagerRequest request) {
-        // addManager goes through fetchStoreSummary, not a manager-named call.
-        subscriptions.add(api.fetchStoreSummary(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.addManagers(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new StoreActionSubscriber(this,context)));
     }
 
     @Override
     public void deleteManager(DeleteManagerRequest request) {
-        subscriptions.add(api.fetchStoreDetail(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.deleteManagers(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new StoreActionCompleteSubscriber(this,context)));
     }

@@ -67,16 +67,15 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
 
     @Override
     public void addOrder(AddOrderRequest request) {
-        // addOrder goes through countCompletedOrders, and AddOrderSubscriber hands its Long result
-        // to the view.
-        subscriptions.add(api.countCompletedOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        // AddOrderSubscriber hands its Long result to the view.
+        subscriptions.add(api.addOrder(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new AddOrderSubscriber(this, context)));
     }
 
     @Override
     public void updateOrder(UpdateOrderRequest request) {
-        subscriptions.add(api.countPendingOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.updateOrder(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new UpdateOrderSubscriber(this, context)));
     }
@@ -94,14 +93,14 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
                 .add("storesId", "" + request.getStoresId())
                 .build();
 
-        subscriptions.add(api.countCancelledOrders(body)
+        subscriptions.add(api.updateOrderStatus(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new UpdateOrderStatusSubscriber(this, context,true)));
     }
 
     @Override
     public void updateTenants(UpdateTenantsRequest request) {
-        subscriptions.add(api.countOrders(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.updateOrderTenants(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new UpdateTenantsSubscriber(this, context)));
     }
@@ -115,7 +114,7 @@ public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> impl
 
     @Override
     public void checkHousing(CheckHousingRequest request) {
-        subscriptions.add(api.fetchOrderList(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.checkHousing(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new CheckHousingSubscriber(this, context)));
     }

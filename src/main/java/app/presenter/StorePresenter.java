@@ -34,22 +34,22 @@ public class StorePresenter extends BasePresenter2<StoreContract.View> implement
 
     @Override
     public void addStore(AddStoreRequest request) {
-        // addStore goes through countHouses, with the request serialised whole to JSON.
-        subscriptions.add(api.countHouses(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        // The request is serialised whole to JSON.
+        subscriptions.add(api.addStore(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new AddStoreSubscriber(this,context)));
     }
 
     @Override
     public void updateStore(UpdateStoreRequest request) {
-        subscriptions.add(api.fetchHouseDetail(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.updateStore(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new UpdateStoreSubscriber(this,context)));
     }
 
     @Override
     public void deleteStore(DeleteStoreRequest request) {
-        subscriptions.add(api.fetchHouseSummary(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
+        subscriptions.add(api.deleteStore(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new DeleteStoreSubscriber(this,context)));
     }

@@ -26,7 +26,7 @@ public class AuthServiceImpl implements AuthApi {
     }
 
     @Override
-    public Flowable<String> refreshToken(RequestBody params) {
+    public Flowable<String> sendPhoneCode(RequestBody params) {
         return ApiClient.getApi()
                 .sendPhoneCode(params)
                 .compose(ApiSchedulerTransformer.create())

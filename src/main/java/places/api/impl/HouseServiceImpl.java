@@ -36,7 +36,7 @@ public class HouseServiceImpl implements HouseApi {
     }
 
     @Override
-    public Flowable<Long> countHouses(RequestBody params) {
+    public Flowable<Long> addStore(RequestBody params) {
         return ApiClient.getApi()
                 .addStore(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -52,7 +52,7 @@ public class HouseServiceImpl implements HouseApi {
     }
 
     @Override
-    public Flowable<ApiDataBean> fetchHouseDetail(RequestBody params) {
+    public Flowable<ApiDataBean> updateStore(RequestBody params) {
         return ApiClient.getApi()
                 .updateStore(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -60,7 +60,7 @@ public class HouseServiceImpl implements HouseApi {
     }
 
     @Override
-    public Flowable<ApiDataBean> fetchHouseSummary(RequestBody params) {
+    public Flowable<ApiDataBean> deleteStore(RequestBody params) {
         return ApiClient.getApi()
                 .deleteStore(params)
                 .compose(ApiSchedulerTransformer.create())

@@ -36,7 +36,7 @@ public class OrderServiceImpl implements OrderApi {
     }
 
     @Override
-    public Flowable<Long> countOrders(RequestBody params) {
+    public Flowable<Long> updateOrderTenants(RequestBody params) {
         return ApiClient.getApi()
                 .updateOrderTenants(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -52,7 +52,7 @@ public class OrderServiceImpl implements OrderApi {
     }
 
     @Override
-    public Flowable<List<ApiDataBean>> fetchOrderList(RequestBody params) {
+    public Flowable<List<ApiDataBean>> checkHousing(RequestBody params) {
         return ApiClient.getApi()
                 .checkHousing(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -68,7 +68,7 @@ public class OrderServiceImpl implements OrderApi {
     }
 
     @Override
-    public Flowable<Long> countPendingOrders(RequestBody params) {
+    public Flowable<Long> updateOrder(RequestBody params) {
         return ApiClient.getApi()
                 .updateOrder(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -76,7 +76,7 @@ public class OrderServiceImpl implements OrderApi {
     }
 
     @Override
-    public Flowable<Long> countCompletedOrders(RequestBody params) {
+    public Flowable<Long> addOrder(RequestBody params) {
         return ApiClient.getApi()
                 .addOrder(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -84,7 +84,7 @@ public class OrderServiceImpl implements OrderApi {
     }
 
     @Override
-    public Flowable<Long> countCancelledOrders(RequestBody params) {
+    public Flowable<Long> updateOrderStatus(RequestBody params) {
         return ApiClient.getApi()
                 .updateStatus(params)
                 .compose(ApiSchedulerTransformer.create())

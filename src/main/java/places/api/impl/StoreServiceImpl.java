@@ -28,7 +28,7 @@ public class StoreServiceImpl implements StoreApi {
     }
 
     @Override
-    public Flowable<ApiDataBean> fetchStoreSummary(RequestBody params) {
+    public Flowable<ApiDataBean> addManagers(RequestBody params) {
         return ApiClient.getApi()
                 .addManagers(params)
                 .compose(ApiSchedulerTransformer.create())
@@ -36,7 +36,7 @@ public class StoreServiceImpl implements StoreApi {
     }
 
     @Override
-    public Flowable<ApiDataBean> fetchStoreDetail(RequestBody params) {
+    public Flowable<ApiDataBean> deleteManagers(RequestBody params) {
         return ApiClient.getApi()
                 .deleteManagers(params)
                 .compose(ApiSchedulerTransformer.create())

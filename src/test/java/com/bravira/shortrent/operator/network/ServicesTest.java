@@ -178,8 +178,8 @@ public class ServicesTest extends AppTest {
     public void authServiceSendsCodeLogsInChecksTokenAndCertification() throws Exception {
         AuthServiceImpl auth = new AuthServiceImpl();
         MediaType multipart = MediaType.parse("multipart/form-data");
-        assertEquals("验证码已发送", ok(auth.refreshToken(RequestBody.create(multipart, PHONE))));
-        fails(auth.refreshToken(RequestBody.create(multipart, "")), "手机号不能为空", 500);
+        assertEquals("验证码已发送", ok(auth.sendPhoneCode(RequestBody.create(multipart, PHONE))));
+        fails(auth.sendPhoneCode(RequestBody.create(multipart, "")), "手机号不能为空", 500);
         fails(auth.login(form("phone", PHONE, "code", "x")), "验证码错误", 500);
         LoginInfo info = ok(auth.login(form("phone", PHONE, "code", server.smsCode(PHONE))));
         assertEquals(Arrays.asList("望京店", "三里屯店"), names(info.StoresList));
@@ -222,9 +222,9 @@ public class ServicesTest extends AppTest {
         list.hoperatorId = 1;
         AddStoreRequest add = new AddStoreRequest();
         add.hoperatorId = 1;
-        fails(api.countHouses(json(add)), "门店名称不能为空", 500);
+        fails(api.addStore(json(add)), "门店名称不能为空", 500);
         add.mdmc = "国贸店";
-        long id = ok(api.countHouses(json(add)));
+        long id = ok(api.addStore(json(add)));
         assertEquals(Arrays.asList("望京店", "三里屯店", "国贸店"), names(ok(api.fetchStoreList(json(list)))));
 
         CheckStoreRequest check = new CheckStoreRequest();
@@ -236,16 +236,16 @@ public class ServicesTest extends AppTest {
         UpdateStoreRequest update = new UpdateStoreRequest();
         update.storeId = id;
         update.mdmc = "国贸二店";
-        ok(api.fetchHouseDetail(json(update)));
+        ok(api.updateStore(json(update)));
         update.storeId = 99;
-        fails(api.fetchHouseDetail(json(update)), "门店不存在", 500);
+        fails(api.updateStore(json(update)), "门店不存在", 500);
         assertEquals(Arrays.asList("望京店", "三里屯店", "国贸二店"), names(ok(api.fetchStoreList(json(list)))));
 
         DeleteStoreRequest delete = new DeleteStoreRequest();
         delete.storesId = 1;
-        fails(api.fetchHouseSummary(json(delete)), "门店下还有房屋, 不能删除", 500);
+        fails(api.deleteStore(json(delete)), "门店下还有房屋, 不能删除", 500);
         delete.storesId = id;
-        ok(api.fetchHouseSummary(json(delete)));
+        ok(api.deleteStore(json(delete)));
         assertEquals(Arrays.asList("望京店", "三里屯店"), names(ok(api.fetchStoreList(json(list)))));
 
         assertEquals(Arrays.asList("101", "102", "201"), names(ok(api.fetchHousesInfo(form("hoperatorId", "1", "storesId", "1", "fwrzzt", "0")))));
@@ -262,15 +262,15 @@ public class ServicesTest extends AppTest {
         add.storesId = 1;
         add.gjxm = "李雷";
         add.lxdh = "13700137009";
-        ok(api.fetchStoreSummary(json(add)));
+        ok(api.addManagers(json(add)));
         assertEquals(2, ok(api.fetchStore(json(check))).stewardRequest.size());
         add.storesId = 99;
-        fails(api.fetchStoreSummary(json(add)), "门店不存在", 500);
+        fails(api.addManagers(json(add)), "门店不存在", 500);
         DeleteManagerRequest delete = new DeleteManagerRequest();
         delete.glid = 1;
-        ok(api.fetchStoreDetail(json(delete)));
+        ok(api.deleteManagers(json(delete)));
         assertEquals("李雷", ok(api.fetchStore(json(check))).stewardRequest.get(0).gjxm);
-        fails(api.fetchStoreDetail(json(delete)), "管理员不存在", 500);
+        fails(api.deleteManagers(json(delete)), "管理员不存在", 500);
         check.storesId = 99;
         fails(api.fetchStore(json(check)), "门店不存在", 500);
     }
@@ -289,32 +289,32 @@ public class ServicesTest extends AppTest {
         add.hoperatorId = 1;
         add.rzsj = "2030-01-03 14:00";
         add.ldsj = "2030-01-01 12:00";
-        fails(api.countCompletedOrders(json(add)), "离店时间不能早于入住时间", 500);
+        fails(api.addOrder(json(add)), "离店时间不能早于入住时间", 500);
         add.ldsj = "2030-01-05 12:00";
-        long id = ok(api.countCompletedOrders(json(add)));
+        long id = ok(api.addOrder(json(add)));
         assertEquals("201", ok(api.fetchOrderInfo(id)).fh);
 
         UpdateOrderRequest update = new UpdateOrderRequest();
         update.orderId = id;
         update.rzsj = "2030-01-02 14:00";
         update.ldsj = "2030-01-05 12:00";
-        assertEquals(id, (long) ok(api.countPendingOrders(json(update))));
+        assertEquals(id, (long) ok(api.updateOrder(json(update))));
         assertEquals("3", ok(api.fetchOrderInfo(id)).rzts);
         update.orderId = 99;
-        fails(api.countPendingOrders(json(update)), "订单不存在", 500);
+        fails(api.updateOrder(json(update)), "订单不存在", 500);
 
-        assertEquals(id, (long) ok(api.countCancelledOrders(form("hoperatorId", "1", "orderId", "" + id, "houseId", "3", "ddzt", "2", "storesId", "1"))));
+        assertEquals(id, (long) ok(api.updateOrderStatus(form("hoperatorId", "1", "orderId", "" + id, "houseId", "3", "ddzt", "2", "storesId", "1"))));
         assertEquals("2", ok(api.fetchOrderInfo(id)).ddzt);
-        fails(api.countCancelledOrders(form("orderId", "99", "ddzt", "2")), "订单不存在", 500);
+        fails(api.updateOrderStatus(form("orderId", "99", "ddzt", "2")), "订单不存在", 500);
 
         UpdateTenantsRequest tenant = new UpdateTenantsRequest();
         tenant.orderId = "2";
         tenant.tenantId = "3";
         tenant.zkxm = "孙小丽";
-        assertEquals(2L, (long) ok(api.countOrders(json(tenant))));
+        assertEquals(2L, (long) ok(api.updateOrderTenants(json(tenant))));
         assertEquals("孙小丽", ok(api.fetchOrderInfo(2)).tenantList.get(0).zkxm);
         tenant.tenantId = "99";
-        fails(api.countOrders(json(tenant)), "住客不存在", 500);
+        fails(api.updateOrderTenants(json(tenant)), "住客不存在", 500);
         DeleteOrderTenantRequest delete = new DeleteOrderTenantRequest();
         delete.orderId = 2;
         delete.tenantId = 99;
@@ -326,9 +326,9 @@ public class ServicesTest extends AppTest {
         housing.houseId = "1";
         housing.ksrq = TODAY;
         housing.jsrq = LocalDate.now().plusDays(1).toString();
-        assertEquals(1, ok(api.fetchOrderList(json(housing))).size());
+        assertEquals(1, ok(api.checkHousing(json(housing))).size());
         housing.houseId = "5";
-        assertTrue(ok(api.fetchOrderList(json(housing))).isEmpty());
+        assertTrue(ok(api.checkHousing(json(housing))).isEmpty());
 
         GetHouseOrdersRequest houses = new GetHouseOrdersRequest();
         houses.storesId = 1;
@@ -399,7 +399,7 @@ public class ServicesTest extends AppTest {
                 .post(json(new GetStoreListRequest())).build();
         client.newCall(request).execute().close();
         AuthServiceImpl auth = new AuthServiceImpl();
-        ok(auth.refreshToken(RequestBody.create(MediaType.parse("multipart/form-data"), PHONE)));
+        ok(auth.sendPhoneCode(RequestBody.create(MediaType.parse("multipart/form-data"), PHONE)));
         LoginInfo info = ok(auth.login(form("phone", PHONE, "code", server.smsCode(PHONE))));
         UserToken.getInstance().setLoginInfo(info);
         client.newCall(request).execute().close();
