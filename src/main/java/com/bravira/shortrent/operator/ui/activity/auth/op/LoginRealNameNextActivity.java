@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.CompressErrorListener2;
+import listener.CompressResultListener;
 
 import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.ui.base.BaseMvpActivity;
@@ -33,7 +33,7 @@ import util.FileUtil;
 import util.LogUtil;
 import util.SpUtils;
 import image.ImageCompressor;
-import listener.CompressSuccessListener;
+import listener.NonGifCompressFilter;
 
 /**
  * @description 登录
@@ -255,8 +255,8 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
                 .load(photoFile)
                 .setSize(200)
                 .setTargetDir(Environment.getExternalStorageDirectory().getPath() + "/DCIM/jlwShortRent/")
-                .setFilter(new CompressSuccessListener(LoginRealNameNextActivity.this))
-                .setListener(new CompressErrorListener2(LoginRealNameNextActivity.this))
+                .setFilter(new NonGifCompressFilter(LoginRealNameNextActivity.this))
+                .setListener(new CompressResultListener(LoginRealNameNextActivity.this))
                 .start();
 
 

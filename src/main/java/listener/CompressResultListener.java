@@ -10,10 +10,10 @@ import com.bravira.shortrent.operator.ui.activity.auth.op.LoginRealNameNextActiv
 /**
  * 经营者实名认证拍照压缩完成：提交照片和身份证号比对；失败时提示错误
  */
-public class CompressErrorListener2 implements ImageCallback {
+public class CompressResultListener implements ImageCallback {
     public final LoginRealNameNextActivity activity;
 
-    public CompressErrorListener2(LoginRealNameNextActivity activity) {
+    public CompressResultListener(LoginRealNameNextActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.bravira.shortrent.operator.ui.activity.auth.op.LoginRealNameNextActiv
 /**
  * 经营者实名认证拍照后的压缩条件：非空路径且不是 gif 才压缩
  */
-public class CompressSuccessListener implements ImageFilter {
+public class NonGifCompressFilter implements ImageFilter {
     public final LoginRealNameNextActivity activity;
 
-    public CompressSuccessListener(LoginRealNameNextActivity activity) {
+    public NonGifCompressFilter(LoginRealNameNextActivity activity) {
         this.activity = activity;
     }
 
