@@ -16,20 +16,20 @@ public class ActionMenuRestoreListener extends AnimatorListenerAdapter {
 
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int menuLeft;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
     /**
      * The flag is never reset, so each animation run needs a fresh listener.
      */
     public boolean cancelled;
 
     public ActionMenuRestoreListener(BottomAppBar bottomAppBar,
-                                     ActionMenuView actionMenuView, int i, boolean z) {
+                                     ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached) {
         super();
         bar=bottomAppBar;
         menuView = actionMenuView;
-        menuLeft = i;
-        animate = z;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ActionMenuRestoreListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            BottomAppBarInternals.translateActionMenuView(bar, this.menuView, this.menuLeft, this.animate);
+            BottomAppBarInternals.translateActionMenuView(bar, this.menuView, this.fabAlignmentMode, this.fabAttached);
         }
     }
 }

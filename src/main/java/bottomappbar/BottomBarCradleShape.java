@@ -59,21 +59,21 @@ public class BottomBarCradleShape extends EdgeShape {
                 float cutRight = middle + horizontalDistance;
                 float cornerAngle = (float) Math.toDegrees(Math.atan(horizontalDistance /
                         offsetBuffer));
-                float complement = 90.0F - cornerAngle;
+                float complement = ANGLE_QUARTER - cornerAngle;
                 // The segments must be added left to right (line, left corner, cradle, right
                 // corner, line) to keep the path continuous.
                 shapePath.lineTo(cutLeft - cornerRadius, 0.0F);
                 float arcLength = cornerRadius * 2.0F;
                 // 左圆角、凹槽圆弧、右圆角
-                shapePath.addArc(cutLeft - cornerRadius, 0.0F, cutLeft + cornerRadius, arcLength, 270.0F,
+                shapePath.addArc(cutLeft - cornerRadius, 0.0F, cutLeft + cornerRadius, arcLength, ANGLE_THREE_QUARTER,
                         cornerAngle);
                 // Sweep is -2·cornerAngle starting at 90+cornerAngle, so the cradle is symmetric
                 // about the bottom point.
                 shapePath.addArc(middle - cradleDiameter, -cradleDiameter - verticalOffset,
-                        middle + cradleDiameter, cradleDiameter - verticalOffset, 180.0F -
-                                complement, 2.0F * complement - 180.0F);
+                        middle + cradleDiameter, cradleDiameter - verticalOffset, ANGLE_HALF -
+                                complement, 2.0F * complement - ANGLE_HALF);
                 shapePath.addArc(cutRight - cornerRadius, 0.0F, cutRight + cornerRadius, arcLength,
-                        270.0F - cornerAngle, cornerAngle);
+                        ANGLE_THREE_QUARTER - cornerAngle, cornerAngle);
                 shapePath.lineTo(length, 0.0F);
             }
         }

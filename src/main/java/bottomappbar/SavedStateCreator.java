@@ -24,6 +24,6 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<Ab
 
     @Override
     public AbsSavedState createFromParcel(Parcel in) {
-        return BottomAppBarInternals.newSavedState(in, (ClassLoader) null);
+        return BottomAppBarInternals.newSavedState(in, null);
     }
 }
