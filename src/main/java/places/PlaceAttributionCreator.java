@@ -25,9 +25,9 @@ public class PlaceAttributionCreator implements Parcelable.Creator {
      */
     public static void write(zzp entry, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, entry.f_2, false);
-        SafeParcelWriter.writeInt(parcel, 2, entry.g);
-        SafeParcelWriter.writeInt(parcel, 1000, entry.e);
+        SafeParcelWriter.writeString(parcel, 1, entry.text, false);
+        SafeParcelWriter.writeInt(parcel, 2, entry.code);
+        SafeParcelWriter.writeInt(parcel, 1000, entry.versionCode);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 

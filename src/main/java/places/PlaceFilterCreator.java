@@ -26,13 +26,13 @@ public class PlaceFilterCreator implements Parcelable.Creator {
      */
     public static void write(zzm request, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 2, request.q(), flags, false);
-        SafeParcelWriter.writeLong(parcel, 3, request.c());
-        SafeParcelWriter.writeInt(parcel, 4, request.a());
-        SafeParcelWriter.writeLong(parcel, 5, request.b());
+        SafeParcelWriter.writeParcelable(parcel, 2, request.getFilter(), flags, false);
+        SafeParcelWriter.writeLong(parcel, 3, request.getInterval());
+        SafeParcelWriter.writeInt(parcel, 4, request.getPriority());
+        SafeParcelWriter.writeLong(parcel, 5, request.getExpiration());
         SafeParcelWriter.writeBoolean(parcel, 6, request.r());
         SafeParcelWriter.writeBoolean(parcel, 7, request.s());
-        SafeParcelWriter.writeInt(parcel, 1000, request.a);
+        SafeParcelWriter.writeInt(parcel, 1000, request.versionCode);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 

@@ -9,7 +9,7 @@ public final class PlaceLikelihoodComparator implements Comparator {
     public int compareByLikelihood(zzp first, zzp second) {
         // Negating Float.compare puts larger likelihoods first. Float.compare ranks NaN highest,
         // so NaN entries sort first.
-        return -Float.compare(first.m(), second.m());
+        return -Float.compare(first.getLikelihood(), second.getLikelihood());
     }
 
     @Override // java.util.Comparator

@@ -57,6 +57,6 @@ public class PlacesParcelTest extends LibTest {
         assertTrue(buffer.getStatus().isSuccess());
         List<zzp> likelihoods = Arrays.asList(new zzp(1, place("a"), 0.2f), new zzp(1, place("b"), 0.9f));
         Collections.sort(likelihoods, new PlaceLikelihoodComparator());
-        assertEquals(0.9f, likelihoods.get(0).m(), 0f);
+        assertEquals(0.9f, likelihoods.get(0).getLikelihood(), 0f);
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 
-import places.Place;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
@@ -32,25 +31,25 @@ public class PlaceEntityCreator implements Parcelable.Creator {
         SafeParcelWriter.writeString(parcel, 1, placeEntity.getId(), false);
         SafeParcelWriter.writeBundle(parcel, 2, placeEntity.u(), false);
         SafeParcelWriter.writeParcelable(parcel, 3, placeEntity.w(), flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 4, placeEntity.p(), flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, placeEntity.getLatLng(), flags, false);
         SafeParcelWriter.writeFloat(parcel, 5, placeEntity.c());
-        SafeParcelWriter.writeParcelable(parcel, 6, placeEntity.h(), flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, placeEntity.getViewport(), flags, false);
         SafeParcelWriter.writeString(parcel, 7, placeEntity.v(), false);
         // The version goes under id 1000. It sits between 7 and 8, which is harmless because read
         // picks the field by id, not by position.
-        SafeParcelWriter.writeInt(parcel, 1000, placeEntity.a);
-        SafeParcelWriter.writeParcelable(parcel, 8, placeEntity.l(), flags, false);
+        SafeParcelWriter.writeInt(parcel, 1000, placeEntity.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 8, placeEntity.getWebsiteUri(), flags, false);
         SafeParcelWriter.writeBoolean(parcel, 9, placeEntity.s());
         SafeParcelWriter.writeFloat(parcel, 10, placeEntity.getRating());
-        SafeParcelWriter.writeInt(parcel, 11, placeEntity.i());
-        SafeParcelWriter.writeIntegerList(parcel, 13, placeEntity.b(), false);
+        SafeParcelWriter.writeInt(parcel, 11, placeEntity.getPriceLevel());
+        SafeParcelWriter.writeIntegerList(parcel, 13, placeEntity.getPlaceTypes(), false);
         // Attributions, phone number and name are cast to String because read takes ids 14, 15 and
         // 19 back as strings.
-        SafeParcelWriter.writeString(parcel, 14, (String) ((Place) placeEntity).getAttributions(), false);
-        SafeParcelWriter.writeString(parcel, 15, (String) ((Place) placeEntity).getPhoneNumber(), false);
+        SafeParcelWriter.writeString(parcel, 14, (String) placeEntity.getAttributions(), false);
+        SafeParcelWriter.writeString(parcel, 15, (String) placeEntity.getPhoneNumber(), false);
         SafeParcelWriter.writeString(parcel, 16, placeEntity.q(), false);
         SafeParcelWriter.writeStringList(parcel, 17, placeEntity.r(), false);
-        SafeParcelWriter.writeString(parcel, 19, (String) ((Place) placeEntity).getName(), false);
+        SafeParcelWriter.writeString(parcel, 19, (String) placeEntity.getName(), false);
         SafeParcelWriter.writeIntegerList(parcel, 20, placeEntity.g(), false);
         SafeParcelWriter.writeParcelable(parcel, 21, placeEntity.t(), flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
@@ -61,18 +60,18 @@ public class PlaceEntityCreator implements Parcelable.Creator {
      * id missing from the parcel.
      */
     public PlaceEntity read(Parcel parcel) {
-        ArrayList<Integer> list = null;
+        ArrayList<Integer> typesList = null;
         LatLngBounds latLngBounds = null;
-        String detail = null;
-        int intValue = 0;
+        String address = null;
+        int priceLevel = 0;
         Uri uri = null;
-        boolean flag = false;
+        boolean permanentlyClosed = false;
         float rating = 0.0f;
-        float floatValue = 0.0f;
+        float level = 0.0f;
         zzu extraData = null;
         int versionCode = 0;
         zzs placeData = null;
-        ArrayList<Integer> integerList = null;
+        ArrayList<Integer> placeTypes = null;
         ArrayList<String> stringList = null;
         String attributions = null;
         Bundle bundle = null;
@@ -98,28 +97,28 @@ public class PlaceEntityCreator implements Parcelable.Creator {
                     latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 5:
-                    floatValue = SafeParcelReader.readFloat(parcel, header);
+                    level = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 6:
                     latLngBounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     break;
                 case 7:
-                    detail = SafeParcelReader.createString(parcel, header);
+                    address = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
                     uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 9:
-                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    permanentlyClosed = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
                     rating = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 11:
-                    intValue = SafeParcelReader.readInt(parcel, header);
+                    priceLevel = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 13:
-                    integerList = SafeParcelReader.createIntegerList(parcel, header);
+                    placeTypes = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 case 14:
                     attributions = SafeParcelReader.createString(parcel, header);
@@ -137,7 +136,7 @@ public class PlaceEntityCreator implements Parcelable.Creator {
                     name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 20:
-                    list = SafeParcelReader.createIntegerList(parcel, header);
+                    typesList = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 case 21:
                     extraData = SafeParcelReader.createParcelable(parcel, header, zzu.CREATOR);
@@ -153,10 +152,10 @@ public class PlaceEntityCreator implements Parcelable.Creator {
         // The loop stops once the position reaches or passes end, so any mismatch here means the
         // read went past the object's end.
         if (parcel.dataPosition() == end) {
-            // Arguments are positional and follow the constructor, not id order. Field 20 (list)
-            // comes before field 13 (integerList), and field 5 (floatValue) comes before field 10
+            // Arguments are positional and follow the constructor, not id order. Field 20 (typesList)
+            // comes before field 13 (placeTypes), and field 5 (level) comes before field 10
             // (rating).
-            return new PlaceEntity(versionCode, id, list, integerList, bundle, name, attributions, phoneNumber, note, stringList, latLng, floatValue, latLngBounds, detail, uri, flag, rating, intValue, placeData, extraData);
+            return new PlaceEntity(versionCode, id, typesList, placeTypes, bundle, name, attributions, phoneNumber, note, stringList, latLng, level, latLngBounds, address, uri, permanentlyClosed, rating, priceLevel, placeData, extraData);
         }
         // A capacity of 37 is the 26 characters of text plus up to 11 for the int, as in
         // "-2147483648".
@@ -166,8 +165,8 @@ public class PlaceEntityCreator implements Parcelable.Creator {
         throw new SafeParcelReader.ParseException(stringBuilder.toString(), parcel);
     }
 
-    public PlaceEntity[] createArray(int i) {
-        return new PlaceEntity[i];
+    public PlaceEntity[] createArray(int size) {
+        return new PlaceEntity[size];
     }
 
     @Override
@@ -176,7 +175,7 @@ public class PlaceEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createArray(i);
+    public Object[] newArray(int size) {
+        return createArray(size);
     }
 }

@@ -18,17 +18,17 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The nested place under id 1 is read back through PlaceEntity.CREATOR, so its format must
         // match that creator.
-        SafeParcelWriter.writeParcelable(parcel, 1, likelihood.b, flags, false);
-        SafeParcelWriter.writeFloat(parcel, 2, likelihood.c);
-        SafeParcelWriter.writeInt(parcel, 1000, likelihood.a);
+        SafeParcelWriter.writeParcelable(parcel, 1, likelihood.place, flags, false);
+        SafeParcelWriter.writeFloat(parcel, 2, likelihood.likelihood);
+        SafeParcelWriter.writeInt(parcel, 1000, likelihood.versionCode);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public zzp read(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int versionCode = 0;
         PlaceEntity placeEntity = null;
-        float f = 0.0f;
+        float likelihood = 0.0f;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
@@ -36,10 +36,10 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
                     placeEntity = SafeParcelReader.createParcelable(parcel, header, PlaceEntity.CREATOR);
                     break;
                 case 2:
-                    f = SafeParcelReader.readFloat(parcel, header);
+                    likelihood = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -49,7 +49,7 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             // The constructor order is version, place, float. A field that is missing leaves null
             // or 0.
-            return new zzp(i, placeEntity, f);
+            return new zzp(versionCode, placeEntity, likelihood);
         }
         StringBuilder stringBuilder = new StringBuilder(37);
         stringBuilder.append("Overread allowed size end=");
@@ -57,8 +57,8 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
         throw new SafeParcelReader.ParseException(stringBuilder.toString(), parcel);
     }
 
-    public zzp[] createArray(int i) {
-        return new zzp[i];
+    public zzp[] createArray(int size) {
+        return new zzp[size];
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PlaceLikelihoodCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createArray(i);
+    public Object[] newArray(int size) {
+        return createArray(size);
     }
 }

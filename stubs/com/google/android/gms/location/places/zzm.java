@@ -15,7 +15,7 @@ public final class zzm implements Parcelable {
     public static final Parcelable.Creator<zzm> CREATOR = new PlaceFilterCreator();
 
     /** Version code. */
-    public final int a;
+    public final int versionCode;
     private final PlaceFilter filter;
     private final long interval;
     private final int priority;
@@ -25,7 +25,7 @@ public final class zzm implements Parcelable {
 
     public zzm(int versionCode, PlaceFilter filter, long interval, int priority, long expiration,
                boolean firstFlag, boolean secondFlag) {
-        this.a = versionCode;
+        this.versionCode = versionCode;
         this.filter = filter;
         this.interval = interval;
         this.priority = priority;
@@ -35,22 +35,22 @@ public final class zzm implements Parcelable {
     }
 
     /** The filter. */
-    public PlaceFilter q() {
+    public PlaceFilter getFilter() {
         return filter;
     }
 
     /** The update interval in milliseconds. */
-    public long c() {
+    public long getInterval() {
         return interval;
     }
 
     /** The priority. */
-    public int a() {
+    public int getPriority() {
         return priority;
     }
 
     /** The expiration time in milliseconds. */
-    public long b() {
+    public long getExpiration() {
         return expiration;
     }
 
@@ -78,13 +78,13 @@ public final class zzm implements Parcelable {
             return false;
         }
         zzm that = (zzm) other;
-        return a == that.a && interval == that.interval && priority == that.priority
+        return versionCode == that.versionCode && interval == that.interval && priority == that.priority
                 && expiration == that.expiration && firstFlag == that.firstFlag
                 && secondFlag == that.secondFlag && Objects.equals(filter, that.filter);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, filter, interval, priority, expiration, firstFlag, secondFlag);
+        return Objects.hash(versionCode, filter, interval, priority, expiration, firstFlag, secondFlag);
     }
 }

@@ -15,16 +15,16 @@ public final class zzp implements Parcelable {
     public static final Parcelable.Creator<zzp> CREATOR = new PlaceAttributionCreator();
 
     /** Version code. */
-    public final int e;
+    public final int versionCode;
     /** The attribution text. */
-    public final String f_2;
+    public final String text;
     /** The attribution's code. */
-    public final int g;
+    public final int code;
 
     public zzp(int versionCode, String text, int code) {
-        this.e = versionCode;
-        this.f_2 = text;
-        this.g = code;
+        this.versionCode = versionCode;
+        this.text = text;
+        this.code = code;
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class zzp implements Parcelable {
             return false;
         }
         zzp that = (zzp) other;
-        return e == that.e && g == that.g && Objects.equals(f_2, that.f_2);
+        return versionCode == that.versionCode && code == that.code && Objects.equals(text, that.text);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(e, f_2, g);
+        return Objects.hash(versionCode, text, code);
     }
 }

@@ -25,7 +25,7 @@ public final class PlaceEntity implements Place, Parcelable {
     public static final Parcelable.Creator<PlaceEntity> CREATOR = new PlaceEntityCreator();
 
     /** Version code (field 1000). */
-    public final int a;
+    public final int versionCode;
     private final String id;                       // 1
     private final List<Integer> typesList;         // 20
     private final List<Integer> placeTypes;        // 13
@@ -50,7 +50,7 @@ public final class PlaceEntity implements Place, Parcelable {
                        String name, String attributions, String phoneNumber, String note, List<String> stringList,
                        LatLng latLng, float level, LatLngBounds viewport, String address, Uri websiteUri,
                        boolean permanentlyClosed, float rating, int priceLevel, zzs placeData, zzu extraData) {
-        this.a = versionCode;
+        this.versionCode = versionCode;
         this.id = id;
         this.typesList = typesList == null ? Collections.<Integer>emptyList() : new ArrayList<>(typesList);
         this.placeTypes = placeTypes == null ? Collections.<Integer>emptyList() : new ArrayList<>(placeTypes);
@@ -82,19 +82,9 @@ public final class PlaceEntity implements Place, Parcelable {
         return placeData;
     }
 
-    /** Field 4. */
-    public LatLng p() {
-        return latLng;
-    }
-
     /** Field 5. */
     public float c() {
         return level;
-    }
-
-    /** Field 6. */
-    public LatLngBounds h() {
-        return viewport;
     }
 
     /** Field 7. */
@@ -102,24 +92,9 @@ public final class PlaceEntity implements Place, Parcelable {
         return address;
     }
 
-    /** Field 8. */
-    public Uri l() {
-        return websiteUri;
-    }
-
     /** Field 9. */
     public boolean s() {
         return permanentlyClosed;
-    }
-
-    /** Field 11. */
-    public int i() {
-        return priceLevel;
-    }
-
-    /** Field 13. */
-    public List<Integer> b() {
-        return placeTypes;
     }
 
     /** Field 16. */
@@ -228,7 +203,7 @@ public final class PlaceEntity implements Place, Parcelable {
             return false;
         }
         PlaceEntity that = (PlaceEntity) other;
-        return a == that.a && Objects.equals(id, that.id) && Objects.equals(typesList, that.typesList)
+        return versionCode == that.versionCode && Objects.equals(id, that.id) && Objects.equals(typesList, that.typesList)
                 && Objects.equals(placeTypes, that.placeTypes) && Objects.equals(name, that.name)
                 && Objects.equals(attributions, that.attributions) && Objects.equals(phoneNumber, that.phoneNumber)
                 && Objects.equals(note, that.note) && Objects.equals(stringList, that.stringList)

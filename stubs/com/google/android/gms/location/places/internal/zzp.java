@@ -17,31 +17,26 @@ public final class zzp implements PlaceLikelihood, Parcelable {
     public static final Parcelable.Creator<zzp> CREATOR = new PlaceLikelihoodCreator();
 
     /** Version code. */
-    public final int a;
+    public final int versionCode;
     /** The place. */
-    public final PlaceEntity b;
+    public final PlaceEntity place;
     /** The likelihood, 0..1. */
-    public final float c;
+    public final float likelihood;
 
     public zzp(int versionCode, PlaceEntity place, float likelihood) {
-        this.a = versionCode;
-        this.b = place;
-        this.c = likelihood;
-    }
-
-    /** The likelihood. */
-    public float m() {
-        return c;
+        this.versionCode = versionCode;
+        this.place = place;
+        this.likelihood = likelihood;
     }
 
     @Override
     public Place getPlace() {
-        return b;
+        return place;
     }
 
     @Override
     public float getLikelihood() {
-        return c;
+        return likelihood;
     }
 
     @Override
@@ -70,11 +65,11 @@ public final class zzp implements PlaceLikelihood, Parcelable {
             return false;
         }
         zzp that = (zzp) other;
-        return a == that.a && Float.compare(c, that.c) == 0 && Objects.equals(b, that.b);
+        return versionCode == that.versionCode && Float.compare(likelihood, that.likelihood) == 0 && Objects.equals(place, that.place);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b, c);
+        return Objects.hash(versionCode, place, likelihood);
     }
 }
