@@ -9,11 +9,11 @@ import places.PlacesOptions;
 /**
  * The client of Places.GEO_DATA_API: the context and options it was built with.
  */
-public class GeoDataResult {
+public class GeoDataClient {
     private final Context context;
     private final PlacesOptions options;
 
-    public GeoDataResult(Context context, PlacesOptions options) {
+    public GeoDataClient(Context context, PlacesOptions options) {
         this.context = context;
         this.options = options == null ? new PlacesOptions() : options;
     }
@@ -27,10 +27,10 @@ public class GeoDataResult {
     }
 
     /** Builds the client for Places.GEO_DATA_API. */
-    public static class GeoDataResultCreator implements Api.ClientBuilder<GeoDataResult, PlacesOptions> {
+    public static class Builder implements Api.ClientBuilder<GeoDataClient, PlacesOptions> {
         @Override
-        public GeoDataResult buildClient(Context context, PlacesOptions options) {
-            return new GeoDataResult(context, options);
+        public GeoDataClient buildClient(Context context, PlacesOptions options) {
+            return new GeoDataClient(context, options);
         }
     }
 }

@@ -9,11 +9,11 @@ import places.PlacesOptions;
 /**
  * The client of Places.PLACE_DETECTION_API: the context and options it was built with.
  */
-public class PlaceDetectionResult {
+public class PlaceDetectionClient {
     private final Context context;
     private final PlacesOptions options;
 
-    public PlaceDetectionResult(Context context, PlacesOptions options) {
+    public PlaceDetectionClient(Context context, PlacesOptions options) {
         this.context = context;
         this.options = options == null ? new PlacesOptions() : options;
     }
@@ -27,10 +27,10 @@ public class PlaceDetectionResult {
     }
 
     /** Builds the client for Places.PLACE_DETECTION_API. */
-    public static class PlaceDetectionResultCreator implements Api.ClientBuilder<PlaceDetectionResult, PlacesOptions> {
+    public static class Builder implements Api.ClientBuilder<PlaceDetectionClient, PlacesOptions> {
         @Override
-        public PlaceDetectionResult buildClient(Context context, PlacesOptions options) {
-            return new PlaceDetectionResult(context, options);
+        public PlaceDetectionClient buildClient(Context context, PlacesOptions options) {
+            return new PlaceDetectionClient(context, options);
         }
     }
 }
