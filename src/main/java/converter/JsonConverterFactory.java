@@ -28,7 +28,7 @@ public class JsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return (Converter<ResponseBody, Object>) body -> {
+        return body -> {
             try {
                 return adapter.read(gson.newJsonReader(body.charStream()));
             } finally {

@@ -23,32 +23,32 @@ public final class NativeRecordHandler implements Runnable {
     @Override
     public final void run() {
         // 占锁后再处理 native 崩溃记录
-        if (!z.a(NativeCrashHandlerAccess.a(this.handler), "native_record_lock",
+        if (!z.a(NativeCrashHandlerAccess.context(this.handler), "native_record_lock",
                 10000L)) {
             x.a("[Native] Failed to lock file for handling native crash record.");
             return;
         }
 
-        if (!NativeCrashHandlerAccess.b()) {
-            NativeCrashHandlerAccess.a(this.handler, 999, "false");
+        if (!NativeCrashHandlerAccess.isNativeReady()) {
+            NativeCrashHandlerAccess.putNativeInfo(this.handler, 999, "false");
         }
 
         CrashDetailBean crashDetailBean = b
-                .a(NativeCrashHandlerAccess.a(this.handler),
-                        NativeCrashHandlerAccess.b(this.handler),
-                        NativeCrashHandlerAccess.c(this.handler));
+                .a(NativeCrashHandlerAccess.context(this.handler),
+                        NativeCrashHandlerAccess.recordDir(this.handler),
+                        NativeCrashHandlerAccess.exceptionHandler(this.handler));
         if (crashDetailBean != null) {
             x.a("[Native] Get crash from native record.");
             // The bean is passed a second time, with 3000 and false, only when the first call
             // returns false.
-            if (!NativeCrashHandlerAccess.d(this.handler).a(crashDetailBean)) {
-                NativeCrashHandlerAccess.d(this.handler).a(crashDetailBean, 3000L, false);
+            if (!NativeCrashHandlerAccess.crashManager(this.handler).a(crashDetailBean)) {
+                NativeCrashHandlerAccess.crashManager(this.handler).a(crashDetailBean, 3000L, false);
             }
-            b.a(false, NativeCrashHandlerAccess.b(this.handler));
+            b.a(false, NativeCrashHandlerAccess.recordDir(this.handler));
         }
         // These last two steps run whether or not a record was found. The release must stay last
         // to pair with the lock taken at the top.
         NativeCrashHandlerAccess.finish(this.handler);
-        z.b(NativeCrashHandlerAccess.a(this.handler), "native_record_lock");
+        z.b(NativeCrashHandlerAccess.context(this.handler), "native_record_lock");
     }
 }

@@ -26,34 +26,34 @@ public final class NativeCrashHandlerAccess {
     }
 
     /** The handler's context. */
-    public static Context a(NativeCrashHandler handler) {
+    public static Context context(NativeCrashHandler handler) {
         return call("a", new Class<?>[]{NativeCrashHandler.class}, handler);
     }
 
     /** Whether the native library is loaded and ready. */
-    public static boolean b() {
+    public static boolean isNativeReady() {
         Boolean ready = call("b", new Class<?>[0]);
         return ready;
     }
 
     /** Hands one native info value to the native side. */
-    public static boolean a(NativeCrashHandler handler, int key, String value) {
+    public static boolean putNativeInfo(NativeCrashHandler handler, int key, String value) {
         Boolean done = call("a", new Class<?>[]{NativeCrashHandler.class, int.class, String.class}, handler, key, value);
         return done;
     }
 
     /** The folder holding the native crash record. */
-    public static String b(NativeCrashHandler handler) {
+    public static String recordDir(NativeCrashHandler handler) {
         return call("b", new Class<?>[]{NativeCrashHandler.class}, handler);
     }
 
     /** The handler that turns a native record into a crash bean. */
-    public static NativeExceptionHandler c(NativeCrashHandler handler) {
+    public static NativeExceptionHandler exceptionHandler(NativeCrashHandler handler) {
         return call("c", new Class<?>[]{NativeCrashHandler.class}, handler);
     }
 
     /** The crash manager that stores and uploads crash beans. */
-    public static b d(NativeCrashHandler handler) {
+    public static b crashManager(NativeCrashHandler handler) {
         return call("d", new Class<?>[]{NativeCrashHandler.class}, handler);
     }
 
