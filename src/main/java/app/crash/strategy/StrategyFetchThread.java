@@ -25,16 +25,16 @@ public final class StrategyFetchThread extends Thread {
                 byte[] deviceBytes = (byte[]) map.get("device");
                 byte[] gatewayBytes = (byte[]) map.get("gateway");
                 if (deviceBytes != null) {
-                    com.tencent.bugly.crashreport.common.info.a.a(StrategyAccess.a(this.strategy)).e(new String(deviceBytes));
+                    com.tencent.bugly.crashreport.common.info.a.a(StrategyAccess.context(this.strategy)).e(new String(deviceBytes));
                 }
                 if (gatewayBytes != null) {
-                    com.tencent.bugly.crashreport.common.info.a.a(StrategyAccess.a(this.strategy)).d(new String(gatewayBytes));
+                    com.tencent.bugly.crashreport.common.info.a.a(StrategyAccess.context(this.strategy)).d(new String(gatewayBytes));
                 }
             }
-            StrategyAccess.a(this.strategy, a.d());
-            if (!(StrategyAccess.b(this.strategy) == null || z.a(StrategyAccess.e()) || !z.c(StrategyAccess.e()))) {
-                StrategyAccess.b(this.strategy).r = StrategyAccess.e();
-                StrategyAccess.b(this.strategy).s = StrategyAccess.e();
+            StrategyAccess.setStrategyBean(this.strategy, a.d());
+            if (!(StrategyAccess.strategyBean(this.strategy) == null || z.a(StrategyAccess.userServerUrl()) || !z.c(StrategyAccess.userServerUrl()))) {
+                StrategyAccess.strategyBean(this.strategy).r = StrategyAccess.userServerUrl();
+                StrategyAccess.strategyBean(this.strategy).s = StrategyAccess.userServerUrl();
             }
         } catch (Throwable t) {
             if (!x.a(t)) {
@@ -42,6 +42,6 @@ public final class StrategyFetchThread extends Thread {
             }
         }
         a current = this.strategy;
-        StrategyAccess.a(current, StrategyAccess.b(current), false);
+        StrategyAccess.applyStrategy(current, StrategyAccess.strategyBean(current), false);
     }
 }

@@ -25,27 +25,27 @@ public final class StrategyAccess {
     }
 
     /** The manager's context. */
-    public static Context a(a strategy) {
+    public static Context context(a strategy) {
         return call("a", new Class<?>[]{a.class}, strategy);
     }
 
     /** Stores the strategy bean loaded from the database. */
-    public static StrategyBean a(a strategy, StrategyBean bean) {
+    public static StrategyBean setStrategyBean(a strategy, StrategyBean bean) {
         return call("a", new Class<?>[]{a.class, StrategyBean.class}, strategy, bean);
     }
 
     /** The strategy bean in use. */
-    public static StrategyBean b(a strategy) {
+    public static StrategyBean strategyBean(a strategy) {
         return call("b", new Class<?>[]{a.class}, strategy);
     }
 
     /** The strategy server address set by the user. */
-    public static String e() {
+    public static String userServerUrl() {
         return call("e", new Class<?>[0]);
     }
 
     /** Applies the strategy bean (its protected a(StrategyBean, boolean)). */
-    public static void a(a strategy, StrategyBean bean, boolean fromServer) {
+    public static void applyStrategy(a strategy, StrategyBean bean, boolean fromServer) {
         strategy.a(bean, fromServer);
     }
 }
