@@ -43,8 +43,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import addorder.DatePickerListener;
-import addorder.DialogPrimaryListener;
-import addorder.DialogSecondaryListener;
+import addorder.CloseDialogListener;
+import addorder.SendToTenantListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -431,8 +431,8 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     .setContentView(R.layout.dialog_success)
                     .setCancelable(false)
                     .setSize(800, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .setOnClickListener(2131296603, new DialogPrimaryListener(this))
-                    .setOnClickListener(2131296976, new DialogSecondaryListener(this))
+                    .setOnClickListener(2131296603, new CloseDialogListener(this))
+                    .setOnClickListener(2131296976, new SendToTenantListener(this))
                     .build();
         }
         alertDialog.show();

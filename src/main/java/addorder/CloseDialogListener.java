@@ -7,10 +7,10 @@ import com.bravira.shortrent.operator.ui.activity.order.AddOrderActivity;
 /**
  * Close button of the success dialog (ll_close): closes the dialog and the check-in form.
  */
-public class DialogPrimaryListener implements View.OnClickListener {
+public class CloseDialogListener implements View.OnClickListener {
     public final AddOrderActivity activity;
 
-    public DialogPrimaryListener(AddOrderActivity activity) {
+    public CloseDialogListener(AddOrderActivity activity) {
         this.activity = activity;
     }
 

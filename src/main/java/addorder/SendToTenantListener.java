@@ -8,10 +8,10 @@ import com.bravira.shortrent.operator.ui.activity.order.AddOrderActivity;
  * 发送给租客 in the success dialog (tv_send): shares the tenant mini program on WeChat, then
  * closes the dialog and the check-in form.
  */
-public class DialogSecondaryListener implements View.OnClickListener {
+public class SendToTenantListener implements View.OnClickListener {
     public final AddOrderActivity activity;
 
-    public DialogSecondaryListener(AddOrderActivity activity) {
+    public SendToTenantListener(AddOrderActivity activity) {
         this.activity = activity;
     }
 
