@@ -57,22 +57,22 @@ public class GoogleMapOptionsCreator implements Parcelable.Creator<GoogleMapOpti
     public GoogleMapOptions createFromParcel(Parcel parcel) {
         // Any id missing from the parcel keeps its default here: null for objects and floats, 0
         // for ints, and -1 for every byte field.
-        Float field17 = null;
-        int field4 = 0;
-        Float field16 = null;
+        Float maxZoomPreference = null;
+        int mapType = 0;
+        Float minZoomPreference = null;
         LatLngBounds bounds = null;
-        int field1 = 0;
-        byte field15 = -1;
-        byte field14 = -1;
-        byte field12 = -1;
-        byte field11 = -1;
-        byte field10 = -1;
-        byte field9 = -1;
-        byte field8 = -1;
-        byte field7 = -1;
-        byte field6 = -1;
-        byte field3 = -1;
-        byte field2 = -1;
+        int versionCode = 0;
+        byte ambientEnabled = -1;
+        byte mapToolbarEnabled = -1;
+        byte liteMode = -1;
+        byte rotateGesturesEnabled = -1;
+        byte tiltGesturesEnabled = -1;
+        byte zoomGesturesEnabled = -1;
+        byte scrollGesturesEnabled = -1;
+        byte compassEnabled = -1;
+        byte zoomControlsEnabled = -1;
+        byte useViewLifecycleInFragment = -1;
+        byte zOrderOnTop = -1;
         CameraPosition position = null;
         // end marks where this object's data stops. Each field is read only while the position is
         // before it.
@@ -83,19 +83,19 @@ public class GoogleMapOptionsCreator implements Parcelable.Creator<GoogleMapOpti
                 int header = SafeParcelReader.readHeader(parcel);
                 switch(SafeParcelReader.getFieldId(header)) {
                     case 1: {
-                        field1 = SafeParcelReader.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                         break;
                     }
                     case 2: {
-                        field2 = SafeParcelReader.readByte(parcel, header);
+                        zOrderOnTop = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 3: {
-                        field3 = SafeParcelReader.readByte(parcel, header);
+                        useViewLifecycleInFragment = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 4: {
-                        field4 = SafeParcelReader.readInt(parcel, header);
+                        mapType = SafeParcelReader.readInt(parcel, header);
                         break;
                     }
                     case 5: {
@@ -103,47 +103,47 @@ public class GoogleMapOptionsCreator implements Parcelable.Creator<GoogleMapOpti
                         break;
                     }
                     case 6: {
-                        field6 = SafeParcelReader.readByte(parcel, header);
+                        zoomControlsEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 7: {
-                        field7 = SafeParcelReader.readByte(parcel, header);
+                        compassEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 8: {
-                        field8 = SafeParcelReader.readByte(parcel, header);
+                        scrollGesturesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 9: {
-                        field9 = SafeParcelReader.readByte(parcel, header);
+                        zoomGesturesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 10: {
-                        field10 = SafeParcelReader.readByte(parcel, header);
+                        tiltGesturesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 11: {
-                        field11 = SafeParcelReader.readByte(parcel, header);
+                        rotateGesturesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 12: {
-                        field12 = SafeParcelReader.readByte(parcel, header);
+                        liteMode = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 14: {
-                        field14 = SafeParcelReader.readByte(parcel, header);
+                        mapToolbarEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 15: {
-                        field15 = SafeParcelReader.readByte(parcel, header);
+                        ambientEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 16: {
-                        field16 = SafeParcelReader.readFloatObject(parcel, header);
+                        minZoomPreference = SafeParcelReader.readFloatObject(parcel, header);
                         break;
                     }
                     case 17: {
-                        field17 = SafeParcelReader.readFloatObject(parcel, header);
+                        maxZoomPreference = SafeParcelReader.readFloatObject(parcel, header);
                         break;
                     }
                     case 18: {
@@ -171,7 +171,7 @@ public class GoogleMapOptionsCreator implements Parcelable.Creator<GoogleMapOpti
 
         // Arguments follow the field ids in ascending order, with 13 absent. Reordering them would
         // silently swap fields that share a type.
-        return MapOptionsParcelFields.newGoogleMapOptions(field1, field2, field3, field4, position, field6, field7, field8, field9, field10, field11, field12, field14, field15, field16, field17, bounds);
+        return MapOptionsParcelFields.newGoogleMapOptions(versionCode, zOrderOnTop, useViewLifecycleInFragment, mapType, position, zoomControlsEnabled, compassEnabled, scrollGesturesEnabled, zoomGesturesEnabled, tiltGesturesEnabled, rotateGesturesEnabled, liteMode, mapToolbarEnabled, ambientEnabled, minZoomPreference, maxZoomPreference, bounds);
     }
 
     @Override

@@ -43,26 +43,26 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
     public StreetViewPanoramaOptions createFromParcel(Parcel parcel) {
         // Byte fields default to 0 here, unlike the -1 used in GoogleMapOptionsCreator. A missing
         // id therefore reads as 0.
-        int field1 = 0;
+        int versionCode = 0;
         StreetViewPanoramaCamera camera = null;
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        byte field6 = 0;
-        byte field7 = 0;
-        byte field8 = 0;
-        byte field9 = 0;
-        byte field10 = 0;
-        String field3 = null;
+        byte userNavigationEnabled = 0;
+        byte zoomGesturesEnabled = 0;
+        byte panningGesturesEnabled = 0;
+        byte streetNamesEnabled = 0;
+        byte useViewLifecycleInFragment = 0;
+        String panoramaId = null;
         LatLng position = null;
         // This stays null when id 5 is absent, so the constructor receives a null Integer and not
         // 0.
-        Integer field5 = null;
+        Integer radius = null;
         // Read fields by id until the end of the object; unknown ids are skipped.
         while(true) {
             if(parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 switch(SafeParcelReader.getFieldId(header)) {
                     case 1: {
-                        field1 = SafeParcelReader.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                         break;
                     }
                     case 2: {
@@ -70,7 +70,7 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
                         break;
                     }
                     case 3: {
-                        field3 = SafeParcelReader.createString(parcel, header);
+                        panoramaId = SafeParcelReader.createString(parcel, header);
                         break;
                     }
                     case 4: {
@@ -78,27 +78,27 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
                         break;
                     }
                     case 5: {
-                        field5 = SafeParcelReader.readIntegerObject(parcel, header);
+                        radius = SafeParcelReader.readIntegerObject(parcel, header);
                         break;
                     }
                     case 6: {
-                        field6 = SafeParcelReader.readByte(parcel, header);
+                        userNavigationEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 7: {
-                        field7 = SafeParcelReader.readByte(parcel, header);
+                        zoomGesturesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 8: {
-                        field8 = SafeParcelReader.readByte(parcel, header);
+                        panningGesturesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 9: {
-                        field9 = SafeParcelReader.readByte(parcel, header);
+                        streetNamesEnabled = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     case 10: {
-                        field10 = SafeParcelReader.readByte(parcel, header);
+                        useViewLifecycleInFragment = SafeParcelReader.readByte(parcel, header);
                         break;
                     }
                     default: {
@@ -120,7 +120,7 @@ public class StreetViewPanoramaOptionsCreator implements Parcelable.Creator<Stre
 
         // Argument order follows the field ids. Swapping ids 6 to 10 would pass byte values to the
         // wrong parameters without any error.
-        return MapOptionsParcelFields.newStreetViewPanoramaOptions(field1, camera, field3, position, field5, field6, field7, field8, field9, field10);
+        return MapOptionsParcelFields.newStreetViewPanoramaOptions(versionCode, camera, panoramaId, position, radius, userNavigationEnabled, zoomGesturesEnabled, panningGesturesEnabled, streetNamesEnabled, useViewLifecycleInFragment);
     }
 
     @Override
