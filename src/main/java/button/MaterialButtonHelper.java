@@ -58,7 +58,7 @@ public class MaterialButtonHelper {
      * Set only by createLegacyBackground, so these stay null on API 21 and above.
      */
     @Nullable
-    public Drawable compositeFillWrapped, contentFillWrapped;
+    public Drawable compositeFillWrapped, legacyRippleWrapped;
 
     /**
      * All four insets both shrink the background and are added to the button's padding in
@@ -96,7 +96,7 @@ public class MaterialButtonHelper {
     @Nullable
     public GradientDrawable compositeFillShape;
     @Nullable
-    public GradientDrawable contentFillShape;
+    public GradientDrawable legacyRippleShape;
 
 
     /**
@@ -193,9 +193,9 @@ public class MaterialButtonHelper {
             rippleFillShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
             rippleStrokeShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
             rippleInnerShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
-        } else if (!IS_LOLLIPOP && compositeFillShape != null && contentFillShape != null) {
+        } else if (!IS_LOLLIPOP && compositeFillShape != null && legacyRippleShape != null) {
             compositeFillShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
-            contentFillShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
+            legacyRippleShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
             button.invalidate();
         }
     }
@@ -346,8 +346,8 @@ public class MaterialButtonHelper {
             this.rippleColor = rippleColor;
             if (IS_LOLLIPOP && button.getBackground() instanceof RippleDrawable) {
                 ((RippleDrawable) button.getBackground()).setColor(rippleColor);
-            } else if (!IS_LOLLIPOP && contentFillWrapped != null) {
-                DrawableCompat.setTintList(contentFillWrapped, rippleColor);
+            } else if (!IS_LOLLIPOP && legacyRippleWrapped != null) {
+                DrawableCompat.setTintList(legacyRippleWrapped, rippleColor);
             }
         }
     }
@@ -441,16 +441,15 @@ public class MaterialButtonHelper {
         }
 
         // 水波纹颜色层
-        contentFillShape = new GradientDrawable();
-        contentFillShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
-        contentFillShape.setColor(NO_COLOR);
+        legacyRippleShape = new GradientDrawable();
+        legacyRippleShape.setCornerRadius(cornerRadius + CORNER_EPSILON);
+        legacyRippleShape.setColor(NO_COLOR);
 
-        contentFillWrapped = DrawableCompat.wrap(contentFillShape);
-        DrawableCompat.setTintList(contentFillWrapped, rippleColor);
+        legacyRippleWrapped = DrawableCompat.wrap(legacyRippleShape);
+        DrawableCompat.setTintList(legacyRippleWrapped, rippleColor);
 
-        final LayerDrawable layerDrawable = new LayerDrawable(
-                new Drawable[]{compositeFillWrapped, contentFillWrapped});
-        return wrapInset(layerDrawable);
+        return wrapInset(new LayerDrawable(
+                new Drawable[]{compositeFillWrapped, legacyRippleWrapped}));
     }
 
     /**
