@@ -162,7 +162,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
      * Creates a new LoginPresenter on every call.
      */
     @Override
-    public LoginPresenter initStatusBar() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter();
     }
 

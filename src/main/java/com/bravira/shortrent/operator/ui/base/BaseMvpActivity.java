@@ -61,14 +61,5 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
      * 初始化Presenter
      * @return 继承自BasePresenter
      */
-    public T createPresenter() {
-        return initStatusBar();
-    }
-
-    /**
-     * 初始化Presenter（多数页面以此名返回Presenter）
-     */
-    public T initStatusBar() {
-        return null;
-    }
+    public abstract T createPresenter();
 }

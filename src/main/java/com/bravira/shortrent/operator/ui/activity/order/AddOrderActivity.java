@@ -148,7 +148,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
     }
 
     @Override
-    public OrderPresenter initStatusBar() {
+    public OrderPresenter createPresenter() {
         return new OrderPresenter();
     }
 

@@ -132,7 +132,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     }
 
     @Override
-    public OrderPresenter initStatusBar() {
+    public OrderPresenter createPresenter() {
         // Creates the presenter this activity calls to load and update the order.
         return new OrderPresenter();
     }

@@ -41,7 +41,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderPresenter> {
     }
 
     @Override
-    public OrderPresenter initStatusBar() {
+    public OrderPresenter createPresenter() {
         return new OrderPresenter();
     }
 

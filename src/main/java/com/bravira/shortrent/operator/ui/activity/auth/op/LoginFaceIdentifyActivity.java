@@ -99,7 +99,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
     }
 
     @Override
-    public UserCertificationPresenter initStatusBar() {
+    public UserCertificationPresenter createPresenter() {
         return new UserCertificationPresenter();
     }
 

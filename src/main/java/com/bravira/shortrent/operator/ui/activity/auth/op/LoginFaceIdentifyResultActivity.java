@@ -67,7 +67,7 @@ public class LoginFaceIdentifyResultActivity extends BaseMvpActivity<HoperatorCe
     }
 
     @Override
-    public HoperatorCertificationPresenter initStatusBar() {
+    public HoperatorCertificationPresenter createPresenter() {
         return new HoperatorCertificationPresenter();
     }
 

@@ -46,7 +46,7 @@ public class LoginRealNameActivity extends BaseMvpActivity {
     }
 
     @Override
-    public BasePresenter initStatusBar() {
+    public BasePresenter createPresenter() {
         // No presenter is created for this screen.
         return null;
     }

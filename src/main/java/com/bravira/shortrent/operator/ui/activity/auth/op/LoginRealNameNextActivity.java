@@ -187,7 +187,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
     }
 
     @Override
-    public UserCertificationPresenter initStatusBar() {
+    public UserCertificationPresenter createPresenter() {
         return new UserCertificationPresenter();
     }
 

@@ -113,7 +113,7 @@ public class RealNameActivity extends BaseMvpActivity {
      * This screen supplies no presenter.
      */
     @Override
-    public BasePresenter initStatusBar() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -219,7 +219,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     }
 
     @Override
-    public CertificationPresenter initStatusBar() {
+    public CertificationPresenter createPresenter() {
         return new CertificationPresenter();
     }
 

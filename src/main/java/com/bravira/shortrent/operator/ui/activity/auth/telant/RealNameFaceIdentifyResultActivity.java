@@ -144,7 +144,7 @@ public class RealNameFaceIdentifyResultActivity extends BaseMvpActivity<TenantCe
     }
 
     @Override
-    public TenantCertificationPresenter initStatusBar() {
+    public TenantCertificationPresenter createPresenter() {
         return new TenantCertificationPresenter();
     }
 

@@ -173,7 +173,7 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
     }
 
     @Override
-    public CertificationPresenter initStatusBar() {
+    public CertificationPresenter createPresenter() {
         return new CertificationPresenter();
     }
 
