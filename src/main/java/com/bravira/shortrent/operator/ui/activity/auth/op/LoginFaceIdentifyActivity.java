@@ -108,7 +108,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
      * granted; otherwise an error is shown and nothing is captured.
      */
     @SuppressLint("CheckResult")
-    public void adjustWindowFlags() {
+    public void requestCameraPermission() {
         //首先确保是否开启了摄像头权限
         rxPermissions.request(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -258,7 +258,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
                 flFaceIdentifying.setVisibility(View.VISIBLE);
                 break;
             case R.id.start_identify:
-                adjustWindowFlags();
+                requestCameraPermission();
                 break;
             case R.id.exit:
                 // Exit clears the REAL_NAME_AUTH_TIP flag before closing the screen.

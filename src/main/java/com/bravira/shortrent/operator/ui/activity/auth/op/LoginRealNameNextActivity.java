@@ -58,7 +58,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
      * denial message is shown and nothing else happens.
      */
     @SuppressLint("CheckResult")
-    public void adjustWindowFlags() {
+    public void requestCameraPermission() {
         permissionRequester.request(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -155,7 +155,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
                 if (tip){
                     LoginFaceIdentifyActivity.start(LoginRealNameNextActivity.this,failCount,phone,username,idCard);
                 }else{
-                    adjustWindowFlags();
+                    requestCameraPermission();
                 }
                 break;
         }

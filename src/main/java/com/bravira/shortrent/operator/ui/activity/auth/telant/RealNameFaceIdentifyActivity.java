@@ -86,7 +86,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
      * message is shown.
      */
     @SuppressLint("CheckResult")
-    public void adjustWindowFlags() {
+    public void requestCameraPermission() {
         permissionRequester.request(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -175,7 +175,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
         switch (v.getId()) {
             // Confirm is the only button here that reaches the camera.
             case R.id.btn_face_confirm:
-                adjustWindowFlags();
+                requestCameraPermission();
                 break;
             case R.id.btn_face_take_a_photo:
                 // Only swaps panels: the hint and photo panels hide and the identifying panel
