@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.bravira.shortrent.operator.R;
+
 import util.DensityUtil;
 
 import listener.ClearTextWatcher;
@@ -49,7 +51,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         //获取EditText的DrawableRight
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = getResources().getDrawable(2131623968);
+            clearIcon = getResources().getDrawable(R.mipmap.icon_edit_clear);
         }
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         //默认设置删除图标不可见

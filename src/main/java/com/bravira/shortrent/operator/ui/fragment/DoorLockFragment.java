@@ -227,7 +227,7 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
             lockAdapter.setNewData(lockList);
             // A new empty view is inflated for each empty result.
             View emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
-            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(2131623970);
+            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.icon_empty_lock);
             ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("暂无门锁，快去添加门锁哦！");
             lockAdapter.setEmptyView(emptyView);
             lockAdapter.notifyDataSetChanged();

@@ -78,8 +78,8 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
         Glide.with(MApplication.getInstance()).load(hoperators.getHeadPortrait())
                 .centerCrop()
                 .dontAnimate()
-                .placeholder(2131623953)
-                .error(2131623953)
+                .placeholder(R.mipmap.icon_default_avatar)
+                .error(R.mipmap.icon_default_avatar)
                 .into(iv_avatar);
 
         //设置手机号
@@ -148,36 +148,36 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
      * These ids must match the case labels below and the views wired in MineFragment_ViewBinding.
      * An id missing from any of the three is never handled.
      */
-    @OnClick({2131296930, 2131296994, 2131296948, 2131296939, 2131296981, 2131296954, 2131296984})
+    @OnClick({R.id.tv_house_manager, R.id.tv_use_help, R.id.tv_online_service, R.id.tv_logout, R.id.tv_store_manage, R.id.tv_permission_manage, R.id.tv_store_switch})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296930:
+            case R.id.tv_house_manager:
                 startActivity(new Intent(getActivity(), HouseManagerActivity.class));
                 GsManager.getInstance().onEvent("房屋管理",null);
                 break;
-            case 2131296994:
+            case R.id.tv_use_help:
                 startActivity(new Intent(getActivity(), UseHelpActivity.class));
                 GsManager.getInstance().onEvent("使用帮助",null);
                 break;
-            case 2131296948:
+            case R.id.tv_online_service:
                 showCustomerServiceDialog();
                 GsManager.getInstance().onEvent("在线客服",null);
                 break;
-            case 2131296939:
+            case R.id.tv_logout:
                 showLogoutDialog();
                 GsManager.getInstance().onEvent("退出登录",null);
                 break;
-            case 2131296981:
+            case R.id.tv_store_manage:
                 startActivity(new Intent(getActivity(), StoreManageActivity.class));
                 GsManager.getInstance().onEvent("门店管理",null);
                 break;
-            case 2131296954:
+            case R.id.tv_permission_manage:
                 startActivity(new Intent(getActivity(), PermissionManageActivity.class));
                 GsManager.getInstance().onEvent("权限管理",null);
                 break;
             // The chooser lists every store in the login info. StoreSwitchListener receives the
             // pick.
-            case 2131296984:{
+            case R.id.tv_store_switch:{
                 List<Store> stores = UserToken.getInstance().getLoginInfo().StoresList;
 
                 OptionsPickerView<Store> provinceChooser = new OptionsPickerBuilder(getContext(), new StoreSwitchListener(this))

@@ -54,25 +54,25 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv_total_store =Utils.findRequiredViewAsType(source, R.id.tv_total_store, "field 'tv_total_store'", TextView.class);
     // Each clickable view is kept in a field so unbind can detach its listener. Each listener gets
     // both this binding and the fragment.
-    view =Utils.findRequiredView(source, 2131296930, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_house_manager, "method 'onClick'");
     houseManagerView = view;
     view.setOnClickListener(new HouseManagerClickListener(this, target));
-    view =Utils.findRequiredView(source, 2131296994, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_use_help, "method 'onClick'");
     useHelpView = view;
     view.setOnClickListener(new UseHelpClickListener(this, target));
-    view =Utils.findRequiredView(source, 2131296948, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_online_service, "method 'onClick'");
     customerServiceView = view;
     view.setOnClickListener(new CustomerServiceClickListener(this, target));
-    view =Utils.findRequiredView(source, 2131296939, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_logout, "method 'onClick'");
     logoutView = view;
     view.setOnClickListener(new LogoutClickListener(this, target));
-    view =Utils.findRequiredView(source, 2131296981, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_store_manage, "method 'onClick'");
     storeManageView = view;
     view.setOnClickListener(new StoreManageClickListener(this, target));
-    view =Utils.findRequiredView(source, 2131296954, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_permission_manage, "method 'onClick'");
     permissionManageView = view;
     view.setOnClickListener(new PermissionManageClickListener(this, target));
-    view =Utils.findRequiredView(source, 2131296984, "method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.tv_store_switch, "method 'onClick'");
     storeSwitchView = view;
     view.setOnClickListener(new StoreSwitchClickListener(this, target));
   }

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.bravira.shortrent.operator.R;
+
 import util.DrawableUtil;
 
 public class FLYURefreshCenterView extends View {
@@ -27,12 +29,19 @@ public class FLYURefreshCenterView extends View {
     /**
      * 49 frames. A scale of 1.0 only reaches index 40.
      */
-    public int[] frameResIds = new int[]{2131230978, 2131230979, 2131230980, 2131230981, 2131230982, 2131230983,
-            2131230984, 2131230985, 2131230986, 2131230987, 2131230988, 2131230989, 2131230990, 2131230991, 2131230992,
-            2131230993, 2131230994, 2131230995, 2131230996, 2131230997, 2131230998, 2131230999, 2131231000, 2131231001,
-            2131231002, 2131231003, 2131231004, 2131231005, 2131231006, 2131231007, 2131231008, 2131231009, 2131231010,
-            2131231011, 2131231012, 2131231013, 2131231014, 2131231015, 2131231016, 2131231017, 2131231018, 2131231019,
-            2131231020, 2131231021, 2131231022, 2131231023, 2131231024, 2131231025, 2131231026};
+    public int[] frameResIds = new int[]{R.drawable.flyu_refresh_00, R.drawable.flyu_refresh_01, R.drawable.flyu_refresh_02, R.drawable.flyu_refresh_03,
+            R.drawable.flyu_refresh_04, R.drawable.flyu_refresh_05, R.drawable.flyu_refresh_06, R.drawable.flyu_refresh_07,
+            R.drawable.flyu_refresh_08, R.drawable.flyu_refresh_09, R.drawable.flyu_refresh_10, R.drawable.flyu_refresh_11,
+            R.drawable.flyu_refresh_12, R.drawable.flyu_refresh_13, R.drawable.flyu_refresh_14, R.drawable.flyu_refresh_15,
+            R.drawable.flyu_refresh_16, R.drawable.flyu_refresh_17, R.drawable.flyu_refresh_18, R.drawable.flyu_refresh_19,
+            R.drawable.flyu_refresh_20, R.drawable.flyu_refresh_21, R.drawable.flyu_refresh_22, R.drawable.flyu_refresh_23,
+            R.drawable.flyu_refresh_24, R.drawable.flyu_refresh_25, R.drawable.flyu_refresh_26, R.drawable.flyu_refresh_27,
+            R.drawable.flyu_refresh_28, R.drawable.flyu_refresh_29, R.drawable.flyu_refresh_30, R.drawable.flyu_refresh_31,
+            R.drawable.flyu_refresh_32, R.drawable.flyu_refresh_33, R.drawable.flyu_refresh_34, R.drawable.flyu_refresh_35,
+            R.drawable.flyu_refresh_36, R.drawable.flyu_refresh_37, R.drawable.flyu_refresh_38, R.drawable.flyu_refresh_39,
+            R.drawable.flyu_refresh_40, R.drawable.flyu_refresh_41, R.drawable.flyu_refresh_42, R.drawable.flyu_refresh_43,
+            R.drawable.flyu_refresh_44, R.drawable.flyu_refresh_45, R.drawable.flyu_refresh_46, R.drawable.flyu_refresh_47,
+            R.drawable.flyu_refresh_48};
 
     /**
      * Setting the scale does not invalidate the view; the new frame appears only on the next draw.

@@ -71,7 +71,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_login;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.bravira.shortrent.operator.R;
+
 import loginui.GetCodeClickListener;
 import loginui.LoginClickListener;
 import loginui.PrivacyClickListener;
@@ -40,27 +42,27 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_phone = Utils.findRequiredViewAsType(source, 2131296480, "field 'et_phone'", EditText.class);
-    target.et_code = Utils.findRequiredViewAsType(source, 2131296473, "field 'et_code'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296938, "field 'tv_login' and method 'onClick'");
-    target.tv_login = Utils.castView(view, 2131296938, "field 'tv_login'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onClick'");
+    target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
     // The view is kept separately so unbind can detach its listener after clearing target fields.
     tvLoginView = view;
     view.setOnClickListener(new LoginClickListener(
       this,target));
 
-    view = Utils.findRequiredView(source, 2131296926, "field 'tv_get_code' and method 'onClick'");
-    target.tv_get_code = Utils.castView(view, 2131296926, "field 'tv_get_code'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tv_get_code' and method 'onClick'");
+    target.tv_get_code = Utils.castView(view, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
     tvGetCodeView = view;
     view.setOnClickListener(new GetCodeClickListener(
       this,target));
 
     // Bound only for clicks. No field on the target receives these views.
-    serviceView = Utils.findRequiredView(source, 2131296977, "method 'onClick'");
+    serviceView = Utils.findRequiredView(source, R.id.tv_service_ser, "method 'onClick'");
     serviceView.setOnClickListener(new ServiceClickListener(
       this,target));
 
-    privacyView = Utils.findRequiredView(source, 2131296963, "method 'onClick'");
+    privacyView = Utils.findRequiredView(source, R.id.tv_agreement_ser, "method 'onClick'");
     privacyView.setOnClickListener(new PrivacyClickListener(
       this,target));
   }

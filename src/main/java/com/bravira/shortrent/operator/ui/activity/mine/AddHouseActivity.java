@@ -172,7 +172,7 @@ public class AddHouseActivity extends BaseMvpActivity<AddHouseContract.AddHouseP
 
     @Override
     public int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_add_house;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.bravira.shortrent.operator.R;
+
 /**
  * Binds only the RecyclerView. There are no click handlers to detach.
  */
@@ -24,7 +26,7 @@ public class AddHouseActivity_ViewBinding implements Unbinder {
   public AddHouseActivity_ViewBinding(AddHouseActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296743, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

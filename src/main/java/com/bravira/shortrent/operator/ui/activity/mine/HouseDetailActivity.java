@@ -36,7 +36,7 @@ public class HouseDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_house_detail;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.bravira.shortrent.operator.R;
+
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
@@ -28,14 +30,14 @@ public class HouseDetailActivity_ViewBinding implements Unbinder {
   public HouseDetailActivity_ViewBinding(HouseDetailActivity target, View source) {
     this.target = target;
 
-    target.tv_house_no = Utils.findRequiredViewAsType(source, 2131296931, "field 'tv_house_no'", TextView.class);
-    target.tv_district = Utils.findRequiredViewAsType(source, 2131296917, "field 'tv_district'", TextView.class);
-    target.tv_house_type = Utils.findRequiredViewAsType(source, 2131296934, "field 'tv_house_type'", TextView.class);
-    target.tv_house_address = Utils.findRequiredViewAsType(source, 2131296928, "field 'tv_house_address'", TextView.class);
-    target.tv_house_fh = Utils.findRequiredViewAsType(source, 2131296929, "field 'tv_house_fh'", TextView.class);
+    target.tv_house_no = Utils.findRequiredViewAsType(source, R.id.tv_house_no, "field 'tv_house_no'", TextView.class);
+    target.tv_district = Utils.findRequiredViewAsType(source, R.id.tv_district, "field 'tv_district'", TextView.class);
+    target.tv_house_type = Utils.findRequiredViewAsType(source, R.id.tv_house_type, "field 'tv_house_type'", TextView.class);
+    target.tv_house_address = Utils.findRequiredViewAsType(source, R.id.tv_house_address, "field 'tv_house_address'", TextView.class);
+    target.tv_house_fh = Utils.findRequiredViewAsType(source, R.id.tv_house_fh, "field 'tv_house_fh'", TextView.class);
     // findRequiredViewAsType fails at bind time if a view is absent or of another type, rather
     // than leaving a null field.
-    target.titleBar = Utils.findRequiredViewAsType(source, 2131296873, "field 'titleBar'", CommonTitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
   }
 
   @Override

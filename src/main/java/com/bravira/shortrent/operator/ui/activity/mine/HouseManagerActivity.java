@@ -55,7 +55,7 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
     public CommonTitleBar mTitleBar;
     @BindView(R.id.rvHouse)
     public RecyclerView mRecyclerView;
-    @BindView(2131296839)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     public HouseAdapter adapter;

@@ -431,8 +431,8 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     .setContentView(R.layout.dialog_success)
                     .setCancelable(false)
                     .setSize(800, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .setOnClickListener(2131296603, new DialogPrimaryListener(this))
-                    .setOnClickListener(2131296976, new DialogSecondaryListener(this))
+                    .setOnClickListener(R.id.ll_close, new DialogPrimaryListener(this))
+                    .setOnClickListener(R.id.tv_send, new DialogSecondaryListener(this))
                     .build();
         }
         alertDialog.show();

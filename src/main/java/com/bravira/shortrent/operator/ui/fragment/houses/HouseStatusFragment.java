@@ -80,7 +80,7 @@ public class HouseStatusFragment extends BaseMvpFragment<AddHouseContract.AddHou
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mSwipeRefreshLayout.setColorSchemeResources(2131100109);
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.main_color);
         // Pull-to-refresh reloads the list. showHouses stops the spinner.
         mSwipeRefreshLayout.setOnRefreshListener(() -> loadHouses());
 

@@ -170,7 +170,7 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersAppContract.HouseOrd
 
         //设置空view
         ImageView iv_empty = empty_view.findViewById(R.id.iv_empty);
-        iv_empty.setImageResource(2131623969);
+        iv_empty.setImageResource(R.mipmap.icon_empty_house);
         // This tv_title is searched only inside empty_view. It is the empty view's own label, not
         // the title of this fragment.
         TextView tv_empty = empty_view.findViewById(R.id.tv_title);
