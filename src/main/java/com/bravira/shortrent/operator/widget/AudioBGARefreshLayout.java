@@ -75,7 +75,7 @@ public class AudioBGARefreshLayout extends BGARefreshLayout {
      * music-stream attributes; older versions use the legacy constructor.
      */
     private void initSound(Context context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder builder = new SoundPool.Builder();
             //传入音频数量
             builder.setMaxStreams(2);

@@ -3,6 +3,7 @@ package com.bravira.shortrent.operator.widget;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -123,7 +124,7 @@ public class BasePopupWindow extends PopupWindow {
         // so the popup always has one.
         if (touchable) {
             if (backgroundDrawable == null) {
-                backgroundDrawable = new ColorDrawable(0);
+                backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(backgroundDrawable);
         } else {

@@ -113,10 +113,10 @@ public abstract class BaseWebActivity extends BaseActivity {
     @Override
     public void initData() {
         mTitleBar.setListener(new WebTitleBarListener(this));
-        // Built in initData because mContainer must already be bound. -1 for both sizes is
-        // MATCH_PARENT, so the web view fills the container.
+        // Built in initData because mContainer must already be bound. The web view fills the
+        // container.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -43,12 +45,12 @@ public class HousesInfo implements Parcelable {
 
     /**
      * Returns 0 when rzsj is empty. Otherwise it returns one more than DateUtil.daysBetween, so a
-     * difference of 0 days counts as day 1. 86400000 is 24 × 60 × 60 × 1000, one day in
-     * milliseconds. The pattern includes HH:mm, unlike the date-only pattern in OrderInfo.
+     * difference of 0 days counts as day 1. The pattern includes HH:mm, unlike the date-only
+     * pattern in OrderInfo.
      */
     public int getDayNum(){
         if(!TextUtils.isEmpty(rzsj)){
-            int dayNum = (int) DateUtil.daysBetween(rzsj,new SimpleDateFormat("yyyy-MM-dd HH:mm"),86400000)+1;
+            int dayNum = (int) DateUtil.daysBetween(rzsj,new SimpleDateFormat("yyyy-MM-dd HH:mm"),TimeConstants.DAY)+1;
             return dayNum;
         }else{
             return 0;

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -89,14 +91,13 @@ public class OrderInfo implements Parcelable, RoomCell{
             int col = 0;
             String currentDate = DateUtil.currentDate(sdf);
             int res = StringUtil.compareDates(currentDate, rzsj, sdf);
-            // Branches on the compareDates result: 1, 0, or anything else. 86400000 is one day in
-            // milliseconds.
+            // Branches on the compareDates result: 1, 0, or anything else.
             if(res == 1){
-                col = (int) (DateUtil.daysBetween(ldsj,sdf,86400000));
+                col = (int) (DateUtil.daysBetween(ldsj,sdf,TimeConstants.DAY));
             }else if(res == 0){
-                col = (int) (DateUtil.daysBetween(ldsj,sdf,86400000));
+                col = (int) (DateUtil.daysBetween(ldsj,sdf,TimeConstants.DAY));
             }else{
-                col = (int) (DateUtil.daysBetween(rzsj,ldsj,sdf,86400000));
+                col = (int) (DateUtil.daysBetween(rzsj,ldsj,sdf,TimeConstants.DAY));
             }
             // A zero-day difference is widened to 1, so a same-day stay still fills one column.
             return col==0?1:col;
@@ -127,7 +128,7 @@ public class OrderInfo implements Parcelable, RoomCell{
             String timeStamp = rzsj;
             int b = StringUtil.compareDates(currentDate,timeStamp,sdf);
             if(b != 1){
-                return (int) (DateUtil.daysBetween(rzsj,sdf,86400000)+1);
+                return (int) (DateUtil.daysBetween(rzsj,sdf,TimeConstants.DAY)+1);
             }else{
                 return 1;
             }

@@ -46,7 +46,7 @@ public class ReverseHouseActivity extends BaseActivity {
     @Override
     public void initData() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

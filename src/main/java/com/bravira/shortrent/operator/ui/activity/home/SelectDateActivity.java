@@ -57,7 +57,7 @@ public class SelectDateActivity extends BaseActivity implements DateSelectionLis
     @Override
     public void initData() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

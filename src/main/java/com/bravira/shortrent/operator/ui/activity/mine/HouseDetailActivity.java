@@ -42,9 +42,9 @@ public class HouseDetailActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        // Only title-bar action 2 closes the screen. Other actions are ignored.
+        // Only the title bar's left button closes the screen. Other actions are ignored.
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

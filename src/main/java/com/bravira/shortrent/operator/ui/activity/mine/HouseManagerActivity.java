@@ -71,12 +71,12 @@ public class HouseManagerActivity extends BaseMvpActivity<AddHouseContract.AddHo
 
     @Override
     public void initData() {
-        // Action 2 closes the screen. Action 3 opens AddHouseActivity and records an analytics
-        // event. Other title-bar actions are ignored.
+        // The left button closes the screen. The right text opens AddHouseActivity and records an
+        // analytics event. Other title-bar actions are ignored.
         mTitleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 Intent intent = new Intent(HouseManagerActivity.this, AddHouseActivity.class);
                 startActivity(intent);
                 GsManager.getInstance().onEvent("添加房屋", null);

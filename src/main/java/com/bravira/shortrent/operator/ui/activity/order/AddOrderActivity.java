@@ -26,6 +26,7 @@ import app.presenter.OrderPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.getui.gs.sdk.GsManager;
 import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.model.bean.busbean.OrderChangeEvent;
@@ -289,8 +290,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
         Calendar selectedDate = Calendar.getInstance();
         int col = getIntent().getIntExtra("col", 0);
 
-        // The second argument is one day in milliseconds: 1000·60·60·24 = 86,400,000.
-        Date date = DateUtil.dateFromNow(col, 1000 * 60 * 60 * 24);
+        Date date = DateUtil.dateFromNow(col, TimeConstants.DAY);
         // For col > 0 the time is set to 14:00. col 0 keeps the current time of day.
         if (col > 0) {
             date.setHours(14);

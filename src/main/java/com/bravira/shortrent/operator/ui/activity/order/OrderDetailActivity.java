@@ -109,9 +109,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
 
     @Override
     public void initData() {
-        // A title-bar action of 2 closes the screen; other actions are ignored.
+        // The title bar's left button closes the screen; other actions are ignored.
         mTitleBar.setListener((view, action, extra) -> {
-            if (action == 2)
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
                 finish();
         });
 

@@ -34,8 +34,8 @@ public class OrderListActivity extends BaseMvpActivity<OrderPresenter> {
     @Override
     public void initData() {
         mTitleBar.setListener((view, action, extra) -> {
-            // A title-bar action of 2 closes the screen.
-            if (action == 2)
+            // The title bar's left button closes the screen.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
                 finish();
         });
     }

@@ -54,6 +54,7 @@ import util.ToastUtil;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 /**
@@ -164,8 +165,7 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersAppContract.HouseOrd
         mRsvView.setAdapter(new RSVAdapter(getContext()));
 
         startDate = TimeUtils.getNowString(dateFormat);
-        // 24*60*60*1000 is 86,400,000 ms, one day.
-        endDate = TimeUtils.getStringByNow(30L, dateFormat, 24*60*60*1000);//后30天
+        endDate = TimeUtils.getStringByNow(30L, dateFormat, TimeConstants.DAY);//后30天
         tv_title.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
 
         //设置空view

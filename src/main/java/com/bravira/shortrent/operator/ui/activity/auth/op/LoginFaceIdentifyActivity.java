@@ -134,7 +134,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
 
     public void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (intent.resolveActivity(getPackageManager()) != null) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getPhotoFile()));
                 // These front-camera and display extras are hints that a camera app is free to

@@ -90,7 +90,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
         // passed to the camera.
         Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 配合android 7.0
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (imageCaptureIntent.resolveActivity(getPackageManager()) != null) {
                 imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(getPhotoFile()));

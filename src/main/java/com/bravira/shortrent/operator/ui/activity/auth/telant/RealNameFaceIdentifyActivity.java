@@ -118,7 +118,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
         // only if a camera app resolves.
         Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 配合android 7.0
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (imageCaptureIntent.resolveActivity(getPackageManager()) != null) {
                 imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(getPhotoFile()));

@@ -118,7 +118,7 @@ public class RealNameFaceIdentifyResultActivity extends BaseMvpActivity<TenantCe
     @Override
     public void initViews() {
         // A missing extra defaults to 0, which is the submit mode.
-        authMode = getIntent().getIntExtra(EXTRA_AUTH_RESULT, 0);
+        authMode = getIntent().getIntExtra(EXTRA_AUTH_RESULT, MODE_DEFAULT);
         tenant = getIntent().getParcelableExtra("intent_tenant");
         faceImgPath = getIntent().getStringExtra("intent_face_img_file_path");
         authFailCount = getIntent().getIntExtra("intent_auth_fail_count", 0);

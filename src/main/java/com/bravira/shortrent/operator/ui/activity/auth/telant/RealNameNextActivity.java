@@ -120,8 +120,7 @@ public class RealNameNextActivity extends BaseMvpActivity<CertificationPresenter
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (captureFile != null) {
                     LogUtil.d("phone", "拍摄回来了" + captureFile.getPath());
                     compressAndSaveImage(captureFile);
