@@ -127,7 +127,7 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
         loadLockList(true);
 
         // The base address must be set before OutSideClass.init. The LOCK_BASE_URI setting points it
-        // at another lock server (e.g. the local stand-in).
+        // at another lock server (e.g. a local test server).
         LockConstant.baseUri = (String) SpUtils.get(KEY_LOCK_BASE_URI, "https://unlock.service.example");
         OutSideClass.init(getContext());
 
@@ -260,7 +260,7 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
 
     @Override
     public void openLockFailed(int errorCode, String message) {
-        // Both callbacks close the dialog that openLock2 opened. The SDK calls back on its network
+        // Both callbacks close the dialog that openLock opened. The SDK calls back on its network
         // and Bluetooth threads, so both hop to the main thread first.
         new Handler(Looper.getMainLooper()).post(() -> {
             dismissLoadingDialog();
@@ -312,10 +312,10 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
         // The lock opens only when the requested location permissions are granted.
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         // Uses the id stored before the request started.
-                        openLock2(pendingLockId);
+                        openLock(pendingLockId);
                     } else {
                         ToastUtil.show("请开启地理位置权限才能开锁");
                     }
@@ -326,7 +326,7 @@ public class DoorLockFragment extends BaseFragment<LockListPresenter> implements
     /**
      * The result arrives later through the OpenLockListener callbacks.
      */
-    private void openLock2(String lockMac) {
+    private void openLock(String lockMac) {
         showLoadingDialog();
         OutSideClass.getInstance().openLock(lockMac,bluetoothAdapter);
     }

@@ -180,13 +180,13 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
             case R.id.tv_store_switch:{
                 List<Store> stores = UserToken.getInstance().getLoginInfo().StoresList;
 
-                OptionsPickerView<Store> provinceChooser = new OptionsPickerBuilder(getContext(), new StoreSwitchListener(this))
+                OptionsPickerView<Store> storeChooser = new OptionsPickerBuilder(getContext(), new StoreSwitchListener(this))
                         .setTitleText("切换门店")
                         .setTitleColor(getResources().getColor(R.color.clrA))
                         .setDividerColor(getResources().getColor(R.color.dialog))
                         .build();
-                provinceChooser.setPicker(stores);
-                provinceChooser.show();
+                storeChooser.setPicker(stores);
+                storeChooser.show();
                 break;
             }
         }
@@ -229,8 +229,8 @@ public class MineFragment extends BaseMvpFragment<AddHouseContract.AddHousePrese
         builder.setCancelText("取消");
         builder.setOthers(new String[]{"取消", "呼叫"});
         builder.setOnItemClickListener(new CallConfirmListener(this));
-        AlertView logoutAlertView = new AlertView(builder);
-        logoutAlertView.show();
+        AlertView callAlertView = new AlertView(builder);
+        callAlertView.show();
     }
 
     /**

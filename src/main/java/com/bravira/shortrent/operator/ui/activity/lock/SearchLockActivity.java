@@ -125,8 +125,8 @@ public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> imple
                 new LinearLayoutManager(SearchLockActivity.this, LinearLayoutManager.VERTICAL, false);
         rvLock.setLayoutManager(layoutManager);
         lockAdapter = new LockListAdapter();
-        int sp = DensityUtil.dp2px(8.0F);
-        rvLock.addItemDecoration(new SpaceItemDecoration(sp, sp, sp, sp));
+        int space = DensityUtil.dp2px(8.0F);
+        rvLock.addItemDecoration(new SpaceItemDecoration(space, space, space, space));
         rvLock.setAdapter(lockAdapter);
         rvLock.addOnItemTouchListener(new LockListTouchListener(SearchLockActivity.this));
     }
@@ -146,15 +146,15 @@ public class SearchLockActivity extends BaseMvpActivity<LockListPresenter> imple
         return R.layout.activity_search_lock;
     }
     @Override
-    public void showLockList(List<LockListResponseBean> lockRequest) {
+    public void showLockList(List<LockListResponseBean> locks) {
         // The flag is set for every response, whether it is empty or not.
         hasSearchResult = true;
         rvLock.setVisibility(View.VISIBLE);
-        if (lockRequest != null && lockRequest.size() > 0) {
+        if (locks != null && locks.size() > 0) {
             // lockList now refers to the list the presenter passed in. A later empty response
             // clears that same object in place.
-            lockList = lockRequest;
-            lockAdapter.setNewData(lockRequest);
+            lockList = locks;
+            lockAdapter.setNewData(locks);
             lockAdapter.removeAllHeaderView();
             // A new header is inflated on every non-empty result. With a null parent, its root
             // layout params are not taken from rvLock.

@@ -179,7 +179,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     return;
                 }
                 boolean needEnterMsg = false;
-                boolean isIdCardError = false;
+                boolean isNameError = false;
                 // All tenants are scanned before reporting. When both problems occur, the
                 // missing-field message wins over the bad-name one.
                 for (int i = 0; i < tenants.size(); i++) {
@@ -188,16 +188,16 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     if (StringUtil.isEmpty(name) || StringUtil.isEmpty(phone)) {
                         needEnterMsg = true;
                     }
-                    boolean idCardError = !IdCardValidator.isValidName(name);
-                    if (idCardError) {
-                        isIdCardError = true;
+                    boolean nameError = !IdCardValidator.isValidName(name);
+                    if (nameError) {
+                        isNameError = true;
                     }
                 }
                 if (needEnterMsg) {
                     ToastUtil.show("请填写完整的入住人信息");
                     return;
                 }
-                if (isIdCardError) {
+                if (isNameError) {
                     ToastUtil.show("请填写正确的入住人姓名");
                     return;
                 }

@@ -187,12 +187,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
         tvPersonNum.setText(orderinfo.rzrs);
         // rzsj and ldsj must hold a date and a time separated by whitespace. For "<date> 14:00",
         // element 1 is "14:00"; the dates shown come from ksrzsj and jsrzsj.
-        String[] ss = orderinfo.rzsj.split("\\s+");
+        String[] startArr = orderinfo.rzsj.split("\\s+");
         tvStartDate.setText(orderinfo.ksrzsj);
-        tvStartTime.setText(ss[1]);
-        String[] ss2 = orderinfo.ldsj.split("\\s+");
+        tvStartTime.setText(startArr[1]);
+        String[] endArr = orderinfo.ldsj.split("\\s+");
         tvEndDate.setText(orderinfo.jsrzsj);
-        tvEndTime.setText(ss2[1]);
+        tvEndTime.setText(endArr[1]);
 
         if (order_state.equals("1")) {//预约中
             tvOrderStatus.setText(getResources().getString(R.string.appointing));
@@ -279,9 +279,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
                 .setOnClickListener(R.id.dci_cancel, new CheckInCancelListener(this))
                 .setOnClickListener(R.id.dci_ok, new CheckInConfirmListener(this))
                 .build();
-        TextView house_address = (TextView) alertDialog.findViewById(R.id.dci_address);
-        TextView time_period = (TextView) alertDialog.findViewById(R.id.dci_time_period);
-        TextView check_in_person = (TextView) alertDialog.findViewById(R.id.dci_check_in_person);
+        TextView house_address = alertDialog.findViewById(R.id.dci_address);
+        TextView time_period = alertDialog.findViewById(R.id.dci_time_period);
+        TextView check_in_person = alertDialog.findViewById(R.id.dci_check_in_person);
         // The dialog text is copied from views already filled by bindOrderInfo, so it shows the
         // last bound order.
         house_address.setText(tvAddress.getText().toString());

@@ -112,7 +112,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
     public void initViews() {
         // The intent must carry a non-null "orderinfo" extra. Only the copies with ":00" appended
         // are edited and submitted; orderInfo.rzsj and ldsj keep their original values.
-        orderInfo = (OrderInfo) getIntent().getParcelableExtra("orderinfo");
+        orderInfo = getIntent().getParcelableExtra("orderinfo");
         checkInDate = orderInfo.rzsj + ":00";
         checkOutDate = orderInfo.ldsj + ":00";
         // Must run after checkOutDate is set, because initTimePicker reads it.
@@ -292,8 +292,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
             }
             break;
             case R.id.ll_add_tenants:
-                TenantsRequest request1 = new TenantsRequest("", "", "0");
-                tenantAdapter.addData(request1);
+                tenantAdapter.addData(new TenantsRequest("", "", "0"));
                 updateTenantCount();
                 break;
             case R.id.submit:
@@ -307,24 +306,24 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                     return;
                 }
                 // Checks run in this order: both dates, then any tenant with an empty zkxm or
-                // lxdh, then name validity. errorIdNo stays true only when every zkxm passes
+                // lxdh, then name validity. namesValid stays true only when every zkxm passes
                 // isValidName.
-                boolean emptyItem = false, errorIdNo = true;
+                boolean emptyItem = false, namesValid = true;
                 for (int i = 0; i < tenants.size(); i++) {
                     String zkxm = tenants.get(i).getZkxm();
-                    String sfzh = tenants.get(i).getLxdh();
-                    if (StringUtil.isEmpty(zkxm) || StringUtil.isEmpty(sfzh)) {
+                    String lxdh = tenants.get(i).getLxdh();
+                    if (StringUtil.isEmpty(zkxm) || StringUtil.isEmpty(lxdh)) {
                         emptyItem = true;
                     }
                     if (!IdCardValidator.isValidName(zkxm)) {
-                        errorIdNo = false;
+                        namesValid = false;
                     }
                 }
                 if (emptyItem) {
                     ToastUtil.show("请填写完整的入住人信息");
                     return;
                 }
-                if (!errorIdNo) {
+                if (!namesValid) {
                     ToastUtil.show("请填写正确的入住人姓名");
                     return;
                 }
@@ -333,21 +332,21 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                 List<TenantsRequest> temp = new ArrayList<>();
                 temp.addAll(tenants);
                 boolean hasSame = false;
-                boolean errorPhone = true;
+                boolean phoneValid = true;
                 LogUtil.log("data", hasSame + "   start");
                 for (int i = 0; i < tenants.size(); i++) {
                     //判断是否与其他的电话号码重复
                     String phone = tenants.get(i).getLxdh();
                     LogUtil.log("data", phone + "   start");
-                    for (int i1 = i + 1; i1 < temp.size(); i1++) {
+                    for (int j = i + 1; j < temp.size(); j++) {
                         //有相同号码
-                        if (phone.equals(temp.get(i1).getLxdh())) {
+                        if (phone.equals(temp.get(j).getLxdh())) {
                             LogUtil.log("data", "hasSame");
                             hasSame = true;
                         }
                     }
                     if (!IdCardValidator.isValidPhone(phone)) {
-                        errorPhone = false;
+                        phoneValid = false;
                     }
                     LogUtil.log("data", hasSame + "   end");
                     // Both checks sit inside the loop, so the first tenant that fails stops
@@ -356,7 +355,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
                         ToastUtil.show("不能添加同样的电话号码");
                         return;
                     }
-                    if (!errorPhone) {
+                    if (!phoneValid) {
                         ToastUtil.show("请填写正确的电话号码");
                         return;
                     }

@@ -213,11 +213,11 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.Presenter> i
     }
 
     /**
-     * indentyId is passed on to AddStoreSaveListener together with the activity. The dialog shows
+     * storeId is passed on to AddStoreSaveListener together with the activity. The dialog shows
      * before the analytics event is sent.
      */
     @Override
-    public void onStoreAdded(long indentyId) {
+    public void onStoreAdded(long storeId) {
         // 添加门店结果
         AlertView.Builder builder = new AlertView.Builder();
         builder.setTitle("提示");
@@ -225,7 +225,7 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.Presenter> i
         builder.setContext(this);
         builder.setStyle(AlertView.Style.Alert);
         builder.setOthers(new String[]{"确定"});
-        builder.setOnItemClickListener(new AddStoreSaveListener(this , indentyId));
+        builder.setOnItemClickListener(new AddStoreSaveListener(this , storeId));
         AlertView alertView = new AlertView(builder);
         alertView.show();
         //埋点入口

@@ -255,13 +255,13 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersAppContract.HouseOrd
             case R.id.tv_title:
                 // RsvStoreSwitchListener handles the chosen store. The list comes from the login
                 // info.
-                OptionsPickerView<Store> provinceChooser = new OptionsPickerBuilder(getContext(), new RsvStoreSwitchListener(this))
+                OptionsPickerView<Store> storeChooser = new OptionsPickerBuilder(getContext(), new RsvStoreSwitchListener(this))
                         .setTitleText("切换门店")
                         .setTitleColor(ContextCompat.getColor(getContext(), R.color.dialog))
                         .build();
                 List<Store> stores = UserToken.getInstance().getLoginInfo().StoresList;
-                provinceChooser.setPicker(stores, null, null);
-                provinceChooser.show();
+                storeChooser.setPicker(stores, null, null);
+                storeChooser.show();
                 break;
         }
     }
