@@ -91,10 +91,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     /**
      * 设置右侧图标可见与否
-     * @param b 是否可见
+     * @param visible 是否可见
      */
-    public void setClearIconVisible(boolean b) {
-        Drawable right = b ? clearIcon : null;
+    public void setClearIconVisible(boolean visible) {
+        Drawable right = visible ? clearIcon : null;
         // Left, top and bottom drawables are kept; only the right one is swapped.
         setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], right, getCompoundDrawables()[3]);
     }

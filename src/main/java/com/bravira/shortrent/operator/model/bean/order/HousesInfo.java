@@ -95,8 +95,7 @@ public class HousesInfo implements Parcelable {
 
     public int getSpan(){
         // Throws NumberFormatException if rzts is null or not a plain integer.
-        int str = Integer.parseInt(rzts);
-        return str;
+        return Integer.parseInt(rzts);
     }
 
     public String getTelantType() {

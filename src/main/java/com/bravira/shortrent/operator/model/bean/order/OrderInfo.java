@@ -88,19 +88,19 @@ public class OrderInfo implements Parcelable, RoomCell{
         if(TextUtils.isEmpty(rzsj) || TextUtils.isEmpty(ldsj)){
             return 0;
         }else{
-            int col = 0;
+            int span = 0;
             String currentDate = DateUtil.currentDate(sdf);
             int res = StringUtil.compareDates(currentDate, rzsj, sdf);
             // Branches on the compareDates result: 1, 0, or anything else.
             if(res == 1){
-                col = (int) (DateUtil.daysBetween(ldsj,sdf,TimeConstants.DAY));
+                span = (int) (DateUtil.daysBetween(ldsj,sdf,TimeConstants.DAY));
             }else if(res == 0){
-                col = (int) (DateUtil.daysBetween(ldsj,sdf,TimeConstants.DAY));
+                span = (int) (DateUtil.daysBetween(ldsj,sdf,TimeConstants.DAY));
             }else{
-                col = (int) (DateUtil.daysBetween(rzsj,ldsj,sdf,TimeConstants.DAY));
+                span = (int) (DateUtil.daysBetween(rzsj,ldsj,sdf,TimeConstants.DAY));
             }
             // A zero-day difference is widened to 1, so a same-day stay still fills one column.
-            return col==0?1:col;
+            return span==0?1:span;
         }
     }
 
@@ -125,9 +125,8 @@ public class OrderInfo implements Parcelable, RoomCell{
             return 0;
         }else{
             String currentDate = DateUtil.currentDate(sdf);
-            String timeStamp = rzsj;
-            int b = StringUtil.compareDates(currentDate,timeStamp,sdf);
-            if(b != 1){
+            int res = StringUtil.compareDates(currentDate,rzsj,sdf);
+            if(res != 1){
                 return (int) (DateUtil.daysBetween(rzsj,sdf,TimeConstants.DAY)+1);
             }else{
                 return 1;

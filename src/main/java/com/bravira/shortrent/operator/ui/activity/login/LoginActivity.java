@@ -208,11 +208,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
         // A saved store id is reused only if it is still in the list. Otherwise, and when the
         // saved value is 0, the first store is chosen.
-        long ppsId = PreferenceHelper.getInstance().getLong("PREVIOUS_LOGIN_STORE_ID");
-        if (ppsId != 0) {
+        long savedStoreId = PreferenceHelper.getInstance().getLong("PREVIOUS_LOGIN_STORE_ID");
+        if (savedStoreId != 0) {
             boolean found = false;
             for (Store s : loginInfo.StoresList) {
-                if (s.storesId == ppsId) {
+                if (s.storesId == savedStoreId) {
                     loginInfo.currentStore = s;
                     found = true;
                     break;

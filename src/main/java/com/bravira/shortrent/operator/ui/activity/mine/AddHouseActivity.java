@@ -298,11 +298,11 @@ public class AddHouseActivity extends BaseMvpActivity<AddHouseContract.AddHouseP
 
         List<FormElementHouse> formElementHouses = formBuildHelper.getAllFormElementHouse();
         // One entry per house row in form order, with the raw untrimmed text.
-        String[] hs = new String[formElementHouses.size()];
+        String[] houseNumbers = new String[formElementHouses.size()];
 
         for (int i = 0; i < formElementHouses.size(); i++) {
 
-            hs[i] = formElementHouses.get(i).getValueEditText().getText().toString();
+            houseNumbers[i] = formElementHouses.get(i).getValueEditText().getText().toString();
         }
 
 
@@ -323,7 +323,7 @@ public class AddHouseActivity extends BaseMvpActivity<AddHouseContract.AddHouseP
         request.xzxq = addressElement.getValue();
         request.xxdz = addressDetailElement.getValue();
         request.fwlx = type;
-        request.fh = hs;
+        request.fh = houseNumbers;
 
         presenter.addHouse(request);
 
@@ -370,18 +370,18 @@ public class AddHouseActivity extends BaseMvpActivity<AddHouseContract.AddHouseP
 
         for (int i = 0; i < provinceList.size(); i++) {
 
-            ArrayList<String> list = new ArrayList<>();
-            ArrayList<ArrayList<String>> list2 = new ArrayList<>();
+            ArrayList<String> cityList = new ArrayList<>();
+            ArrayList<ArrayList<String>> provinceAreaLists = new ArrayList<>();
 
             for (int j = 0; j < provinceList.get(i).getCityList().size(); j++) {
-                list.add(provinceList.get(i).getCityList().get(j).getName());
-                ArrayList<String> list3 = new ArrayList<>();
-                list3.addAll(provinceList.get(i).getCityList().get(j).getArea());
-                list2.add(list3);
+                cityList.add(provinceList.get(i).getCityList().get(j).getName());
+                ArrayList<String> cityAreaList = new ArrayList<>();
+                cityAreaList.addAll(provinceList.get(i).getCityList().get(j).getArea());
+                provinceAreaLists.add(cityAreaList);
             }
 
-            cityNames.add(list);
-            areaNames.add(list2);
+            cityNames.add(cityList);
+            areaNames.add(provinceAreaLists);
 
         }
 

@@ -86,23 +86,23 @@ public class AddStoreActivity extends BaseMvpActivity<StoreContract.Presenter> i
      * aligned with provinceList.
      */
     private void loadAddressData() {
-        ArrayList<JsonBean> jsonBean = parseProvinceJson(new GetJsonDataUtil().getJson(this, "province.json"));//用Gson 转成实体
-        provinceList = jsonBean;
+        ArrayList<JsonBean> provinces = parseProvinceJson(new GetJsonDataUtil().getJson(this, "province.json"));//用Gson 转成实体
+        provinceList = provinces;
 
         ArrayList<String> cityList;
-        ArrayList<ArrayList<String>> provinceAndCityList;
-        for (int a = 0; a < jsonBean.size(); a++) {
+        ArrayList<ArrayList<String>> provinceAreaLists;
+        for (int i = 0; i < provinces.size(); i++) {
             cityList = new ArrayList<>();
-            provinceAndCityList = new ArrayList<>();
-            for (int b = 0; b < jsonBean.get(a).getCityList().size(); b++) {
-                String cityName = jsonBean.get(a).getCityList().get(b).getName();
+            provinceAreaLists = new ArrayList<>();
+            for (int j = 0; j < provinces.get(i).getCityList().size(); j++) {
+                String cityName = provinces.get(i).getCityList().get(j).getName();
                 cityList.add(cityName);
                 ArrayList<String> cityAreaList = new ArrayList<>();
-                cityAreaList.addAll(jsonBean.get(a).getCityList().get(b).getArea());
-                provinceAndCityList.add(cityAreaList);
+                cityAreaList.addAll(provinces.get(i).getCityList().get(j).getArea());
+                provinceAreaLists.add(cityAreaList);
             }
             cityNames.add(cityList);
-            areaNames.add(provinceAndCityList);
+            areaNames.add(provinceAreaLists);
         }
         // This is sent in every case, including when parseProvinceJson has already posted
         // MSG_LOAD_FAILED.
