@@ -29,7 +29,6 @@ public class OrderInfo implements Parcelable, RoomCell{
     public String houseId;
     public String rzsj;
     public String rzrs;
-    public String rzsj_unused_placeholder_removed = null;
     public String rzts;
     public String ldsj;
     public String sjrzsj;   //实际入住时间
