@@ -211,12 +211,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         initStatusBar();
         // When hasToolbar() is true, the layout must contain all these ids. A missing one stays
         // null and fails when it is used below.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        rightIcon = (ImageView) findViewById(R.id.iv_right_icon);
-        rightText = (TextView) findViewById(R.id.tv_right_text);
+        toolbar = findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_title);
+        rightIcon = findViewById(R.id.iv_right_icon);
+        rightText = findViewById(R.id.tv_right_text);
         titleDivider = findViewById(R.id.title_divider);
-        titleBarContainer = (LinearLayout) findViewById(R.id.ll_title_bar);
+        titleBarContainer = findViewById(R.id.ll_title_bar);
 
         // getSupportActionBar() returns the toolbar only after this call.
         setSupportActionBar(toolbar);

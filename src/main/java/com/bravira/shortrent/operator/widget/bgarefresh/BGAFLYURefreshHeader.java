@@ -97,10 +97,10 @@ public class BGAFLYURefreshHeader extends RelativeLayout {
         // The child views exist only after this point; setters that touch them must not be called
         // before inflation finishes.
         super.onFinishInflate();
-        pullDownImage = (ImageView) findViewById(R.id.pull_down_image);
-        changeToReleaseImage = (ImageView) findViewById(R.id.change_to_release_image);
-        leftText = (TextView) findViewById(R.id.refresh_left_text);
-        rightText = (TextView) findViewById(R.id.refresh_right_text);
+        pullDownImage = findViewById(R.id.pull_down_image);
+        changeToReleaseImage = findViewById(R.id.change_to_release_image);
+        leftText = findViewById(R.id.refresh_left_text);
+        rightText = findViewById(R.id.refresh_right_text);
         centerView = findViewById(R.id.refresh_center_view);
     }
 
