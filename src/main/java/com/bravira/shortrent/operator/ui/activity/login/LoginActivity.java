@@ -116,12 +116,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 GsManager.getInstance().onEvent("登录注册", null);
 
                 // Same phone rules as tv_get_code. The code is only checked for non-empty.
-                String phone2 = et_phone.getText().toString().trim();
-                if (StringUtil.isEmpty(phone2)) {
+                String loginPhone = et_phone.getText().toString().trim();
+                if (StringUtil.isEmpty(loginPhone)) {
                     showMessage("请输入手机号");
                     return;
                 }
-                if (phone2.length() != 11) {
+                if (loginPhone.length() != 11) {
                     showMessage("请输入正确的手机号");
                     return;
                 }
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
 
                 LoginRequestBean loginRequestBean = new LoginRequestBean();
-                loginRequestBean.setPhone(phone2);
+                loginRequestBean.setPhone(loginPhone);
                 loginRequestBean.setCode(code);
 
                 presenter.login(loginRequestBean);

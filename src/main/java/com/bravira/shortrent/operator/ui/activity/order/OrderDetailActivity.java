@@ -308,9 +308,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter> impleme
     }
     //入住-2 退房-3 取消入住-4
     @Override
-    public void onOrderStatusUpdated(long isSuccess) {
+    public void onOrderStatusUpdated(long result) {
         // Check-in and check-out reload the order to show its new status; cancelling closes the
-        // screen instead. The isSuccess argument is not read.
+        // screen instead. The result argument is not read.
         if(pendingAction==2){
             presenter.getOrder(orderInfo.orderId);
             ToastUtil.show("办理入住成功");
