@@ -210,7 +210,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
     @Override
     public void navigateToSuccessResult() {
         Intent i = new Intent(this, LoginFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", 1);//是否验证成功
+        i.putExtra(LoginFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, LoginFaceIdentifyResultActivity.RESULT_SUCCESS);//是否验证成功
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_login_phone", phone);
         i.putExtra("intent_login_username", username);
@@ -222,7 +222,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
     @Override
     public void navigateToFailResult() {
         Intent i = new Intent(this, LoginFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", 0);//是否验证成功
+        i.putExtra(LoginFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, LoginFaceIdentifyResultActivity.RESULT_FAILURE);//是否验证成功
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_login_phone", phone);
         i.putExtra("intent_login_username", username);

@@ -262,7 +262,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     @Override
     public void navigateToSuccessResult() {
         Intent i = new Intent(this, RealNameFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", RealNameFaceIdentifyResultActivity.MODE_SUBMIT);//是否验证成功
+        i.putExtra(RealNameFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, RealNameFaceIdentifyResultActivity.MODE_SUBMIT);//是否验证成功
         i.putExtra("intent_tenant", tenantInfo);
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_face_img_file_path",faceImageFile.getAbsolutePath());
@@ -274,7 +274,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     public void navigateToFailResult() {
         // Sends the same extras as the success path, with FLAG_AUTH_RESULT MODE_RESUBMIT.
         Intent i = new Intent(this, RealNameFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", RealNameFaceIdentifyResultActivity.MODE_RESUBMIT);//是否验证成功
+        i.putExtra(RealNameFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, RealNameFaceIdentifyResultActivity.MODE_RESUBMIT);//是否验证成功
         i.putExtra("intent_tenant", tenantInfo);
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_face_img_file_path",faceImageFile.getAbsolutePath());
