@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.bravira.shortrent.operator.R;
+
 import util.DensityUtil;
 
 import listener.ClearTextWatcher;
@@ -49,7 +51,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         //获取EditText的DrawableRight
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = getResources().getDrawable(2131623968);
+            clearIcon = getResources().getDrawable(R.mipmap.icon_edit_clear);
         }
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         //默认设置删除图标不可见
@@ -89,10 +91,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     /**
      * 设置右侧图标可见与否
-     * @param b 是否可见
+     * @param visible 是否可见
      */
-    public void setClearIconVisible(boolean b) {
-        Drawable right = b ? clearIcon : null;
+    public void setClearIconVisible(boolean visible) {
+        Drawable right = visible ? clearIcon : null;
         // Left, top and bottom drawables are kept; only the right one is swapped.
         setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], right, getCompoundDrawables()[3]);
     }

@@ -26,6 +26,7 @@ import app.presenter.OrderPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.getui.gs.sdk.GsManager;
 import com.bravira.shortrent.operator.R;
 import com.bravira.shortrent.operator.model.bean.busbean.OrderChangeEvent;
@@ -148,7 +149,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
     }
 
     @Override
-    public OrderPresenter initStatusBar() {
+    public OrderPresenter createPresenter() {
         return new OrderPresenter();
     }
 
@@ -178,7 +179,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     return;
                 }
                 boolean needEnterMsg = false;
-                boolean isIdCardError = false;
+                boolean isNameError = false;
                 // All tenants are scanned before reporting. When both problems occur, the
                 // missing-field message wins over the bad-name one.
                 for (int i = 0; i < tenants.size(); i++) {
@@ -187,16 +188,16 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     if (StringUtil.isEmpty(name) || StringUtil.isEmpty(phone)) {
                         needEnterMsg = true;
                     }
-                    boolean idCardError = !IdCardValidator.isValidName(name);
-                    if (idCardError) {
-                        isIdCardError = true;
+                    boolean nameError = !IdCardValidator.isValidName(name);
+                    if (nameError) {
+                        isNameError = true;
                     }
                 }
                 if (needEnterMsg) {
                     ToastUtil.show("请填写完整的入住人信息");
                     return;
                 }
-                if (isIdCardError) {
+                if (isNameError) {
                     ToastUtil.show("请填写正确的入住人姓名");
                     return;
                 }
@@ -289,8 +290,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
         Calendar selectedDate = Calendar.getInstance();
         int col = getIntent().getIntExtra("col", 0);
 
-        // The second argument is one day in milliseconds: 1000·60·60·24 = 86,400,000.
-        Date date = DateUtil.dateFromNow(col, 1000 * 60 * 60 * 24);
+        Date date = DateUtil.dateFromNow(col, TimeConstants.DAY);
         // For col > 0 the time is set to 14:00. col 0 keeps the current time of day.
         if (col > 0) {
             date.setHours(14);
@@ -431,8 +431,8 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
                     .setContentView(R.layout.dialog_success)
                     .setCancelable(false)
                     .setSize(800, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .setOnClickListener(2131296603, new CloseDialogListener(this))
-                    .setOnClickListener(2131296976, new SendToTenantListener(this))
+                    .setOnClickListener(R.id.ll_close, new CloseDialogListener(this))
+                    .setOnClickListener(R.id.tv_send, new SendToTenantListener(this))
                     .build();
         }
         alertDialog.show();

@@ -54,6 +54,7 @@ import util.ToastUtil;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 /**
@@ -164,13 +165,12 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersAppContract.HouseOrd
         mRsvView.setAdapter(new RSVAdapter(getContext()));
 
         startDate = TimeUtils.getNowString(dateFormat);
-        // 24*60*60*1000 is 86,400,000 ms, one day.
-        endDate = TimeUtils.getStringByNow(30L, dateFormat, 24*60*60*1000);//后30天
+        endDate = TimeUtils.getStringByNow(30L, dateFormat, TimeConstants.DAY);//后30天
         tv_title.setText(UserToken.getInstance().getLoginInfo().currentStore.mdmc);
 
         //设置空view
         ImageView iv_empty = empty_view.findViewById(R.id.iv_empty);
-        iv_empty.setImageResource(2131623969);
+        iv_empty.setImageResource(R.mipmap.icon_empty_house);
         // This tv_title is searched only inside empty_view. It is the empty view's own label, not
         // the title of this fragment.
         TextView tv_empty = empty_view.findViewById(R.id.tv_title);
@@ -255,13 +255,13 @@ public class RSVFragment extends BaseMvpFragment<HouseOrdersAppContract.HouseOrd
             case R.id.tv_title:
                 // RsvStoreSwitchListener handles the chosen store. The list comes from the login
                 // info.
-                OptionsPickerView<Store> provinceChooser = new OptionsPickerBuilder(getContext(), new RsvStoreSwitchListener(this))
+                OptionsPickerView<Store> storeChooser = new OptionsPickerBuilder(getContext(), new RsvStoreSwitchListener(this))
                         .setTitleText("切换门店")
                         .setTitleColor(ContextCompat.getColor(getContext(), R.color.dialog))
                         .build();
                 List<Store> stores = UserToken.getInstance().getLoginInfo().StoresList;
-                provinceChooser.setPicker(stores, null, null);
-                provinceChooser.show();
+                storeChooser.setPicker(stores, null, null);
+                storeChooser.show();
                 break;
         }
     }

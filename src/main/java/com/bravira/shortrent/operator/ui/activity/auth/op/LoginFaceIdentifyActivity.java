@@ -99,7 +99,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
     }
 
     @Override
-    public UserCertificationPresenter initStatusBar() {
+    public UserCertificationPresenter createPresenter() {
         return new UserCertificationPresenter();
     }
 
@@ -108,7 +108,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
      * granted; otherwise an error is shown and nothing is captured.
      */
     @SuppressLint("CheckResult")
-    public void adjustWindowFlags() {
+    public void requestCameraPermission() {
         //首先确保是否开启了摄像头权限
         rxPermissions.request(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -134,7 +134,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
 
     public void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (intent.resolveActivity(getPackageManager()) != null) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getPhotoFile()));
                 // These front-camera and display extras are hints that a camera app is free to
@@ -258,7 +258,7 @@ public class LoginFaceIdentifyActivity extends BaseMvpActivity<UserCertification
                 flFaceIdentifying.setVisibility(View.VISIBLE);
                 break;
             case R.id.start_identify:
-                adjustWindowFlags();
+                requestCameraPermission();
                 break;
             case R.id.exit:
                 // Exit clears the REAL_NAME_AUTH_TIP flag before closing the screen.

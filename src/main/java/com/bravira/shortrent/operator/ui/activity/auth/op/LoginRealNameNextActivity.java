@@ -58,7 +58,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
      * denial message is shown and nothing else happens.
      */
     @SuppressLint("CheckResult")
-    public void adjustWindowFlags() {
+    public void requestCameraPermission() {
         permissionRequester.request(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -90,7 +90,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
         // passed to the camera.
         Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 配合android 7.0
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (imageCaptureIntent.resolveActivity(getPackageManager()) != null) {
                 imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(getPhotoFile()));
@@ -155,7 +155,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
                 if (tip){
                     LoginFaceIdentifyActivity.start(LoginRealNameNextActivity.this,failCount,phone,username,idCard);
                 }else{
-                    adjustWindowFlags();
+                    requestCameraPermission();
                 }
                 break;
         }
@@ -187,7 +187,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
     }
 
     @Override
-    public UserCertificationPresenter initStatusBar() {
+    public UserCertificationPresenter createPresenter() {
         return new UserCertificationPresenter();
     }
 
@@ -210,7 +210,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
     @Override
     public void navigateToSuccessResult() {
         Intent i = new Intent(this, LoginFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", 1);//是否验证成功
+        i.putExtra(LoginFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, LoginFaceIdentifyResultActivity.RESULT_SUCCESS);//是否验证成功
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_login_phone", phone);
         i.putExtra("intent_login_username", username);
@@ -222,7 +222,7 @@ public class LoginRealNameNextActivity extends BaseMvpActivity<UserCertification
     @Override
     public void navigateToFailResult() {
         Intent i = new Intent(this, LoginFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", 0);//是否验证成功
+        i.putExtra(LoginFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, LoginFaceIdentifyResultActivity.RESULT_FAILURE);//是否验证成功
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_login_phone", phone);
         i.putExtra("intent_login_username", username);

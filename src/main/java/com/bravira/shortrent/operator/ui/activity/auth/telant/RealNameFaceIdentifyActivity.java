@@ -86,7 +86,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
      * message is shown.
      */
     @SuppressLint("CheckResult")
-    public void adjustWindowFlags() {
+    public void requestCameraPermission() {
         permissionRequester.request(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -118,7 +118,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
         // only if a camera app resolves.
         Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 配合android 7.0
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (imageCaptureIntent.resolveActivity(getPackageManager()) != null) {
                 imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(getPhotoFile()));
@@ -175,7 +175,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
         switch (v.getId()) {
             // Confirm is the only button here that reaches the camera.
             case R.id.btn_face_confirm:
-                adjustWindowFlags();
+                requestCameraPermission();
                 break;
             case R.id.btn_face_take_a_photo:
                 // Only swaps panels: the hint and photo panels hide and the identifying panel
@@ -219,7 +219,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     }
 
     @Override
-    public CertificationPresenter initStatusBar() {
+    public CertificationPresenter createPresenter() {
         return new CertificationPresenter();
     }
 
@@ -262,7 +262,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     @Override
     public void navigateToSuccessResult() {
         Intent i = new Intent(this, RealNameFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", RealNameFaceIdentifyResultActivity.MODE_SUBMIT);//是否验证成功
+        i.putExtra(RealNameFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, RealNameFaceIdentifyResultActivity.MODE_SUBMIT);//是否验证成功
         i.putExtra("intent_tenant", tenantInfo);
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_face_img_file_path",faceImageFile.getAbsolutePath());
@@ -274,7 +274,7 @@ public class RealNameFaceIdentifyActivity extends BaseMvpActivity<CertificationP
     public void navigateToFailResult() {
         // Sends the same extras as the success path, with FLAG_AUTH_RESULT MODE_RESUBMIT.
         Intent i = new Intent(this, RealNameFaceIdentifyResultActivity.class);
-        i.putExtra("FLAG_AUTH_RESULT", RealNameFaceIdentifyResultActivity.MODE_RESUBMIT);//是否验证成功
+        i.putExtra(RealNameFaceIdentifyResultActivity.EXTRA_AUTH_RESULT, RealNameFaceIdentifyResultActivity.MODE_RESUBMIT);//是否验证成功
         i.putExtra("intent_tenant", tenantInfo);
         i.putExtra("intent_auth_fail_count", failCount);
         i.putExtra("intent_face_img_file_path",faceImageFile.getAbsolutePath());
