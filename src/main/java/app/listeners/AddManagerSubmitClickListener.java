@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.store.AddManagerActivity_ViewB
  * Passes debounced clicks from the generated binding to the activity's click handler. Views are
  * told apart by id inside that handler.
  */
-public class AddManagerBindingClickListener extends DebouncingOnClickListener {
+public class AddManagerSubmitClickListener extends DebouncingOnClickListener {
     public final AddManagerActivity_ViewBinding binding;
     public final AddManagerActivity activity;
 
-    public AddManagerBindingClickListener(AddManagerActivity_ViewBinding binding, AddManagerActivity activity) {
+    public AddManagerSubmitClickListener(AddManagerActivity_ViewBinding binding, AddManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.store.AddStoreActivity_ViewBin
  * Passes debounced clicks from the generated binding to the activity's click handler, which tells
  * views apart by id.
  */
-public class AddStoreBindingClickListener extends DebouncingOnClickListener {
+public class AddStoreDistrictClickListener extends DebouncingOnClickListener {
     public final AddStoreActivity_ViewBinding binding;
     public final AddStoreActivity activity;
 
-    public AddStoreBindingClickListener(AddStoreActivity_ViewBinding binding, AddStoreActivity activity) {
+    public AddStoreDistrictClickListener(AddStoreActivity_ViewBinding binding, AddStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.store.AddStoreActivity_ViewBin
  * A second debounced forwarder for the same activity. It also ends in the activity's click
  * handler.
  */
-public class AddStoreViewClickListener extends DebouncingOnClickListener {
+public class AddStoreSubmitClickListener extends DebouncingOnClickListener {
     public final AddStoreActivity_ViewBinding binding;
     public final AddStoreActivity activity;
 
-    public AddStoreViewClickListener(AddStoreActivity_ViewBinding binding, AddStoreActivity activity) {
+    public AddStoreSubmitClickListener(AddStoreActivity_ViewBinding binding, AddStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.store.UpdateStoreActivity_View
  * A second debounced forwarder for the update screen. It also ends in the activity's click
  * handler, which tells views apart by id.
  */
-public class UpdateStoreViewClickListener extends DebouncingOnClickListener {
+public class UpdateStoreDistrictClickListener extends DebouncingOnClickListener {
     public final UpdateStoreActivity_ViewBinding binding;
     public final UpdateStoreActivity activity;
 
-    public UpdateStoreViewClickListener(UpdateStoreActivity_ViewBinding binding, UpdateStoreActivity activity) {
+    public UpdateStoreDistrictClickListener(UpdateStoreActivity_ViewBinding binding, UpdateStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

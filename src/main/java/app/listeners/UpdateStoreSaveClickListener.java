@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.store.UpdateStoreActivity_View
  * Passes debounced clicks from the generated view binding on to the activity's own click handler.
  * All routing by view id happens there.
  */
-public class UpdateStoreBindingClickListener extends DebouncingOnClickListener {
+public class UpdateStoreSaveClickListener extends DebouncingOnClickListener {
     public final UpdateStoreActivity_ViewBinding binding;
     public final UpdateStoreActivity activity;
 
-    public UpdateStoreBindingClickListener(UpdateStoreActivity_ViewBinding binding, UpdateStoreActivity activity) {
+    public UpdateStoreSaveClickListener(UpdateStoreActivity_ViewBinding binding, UpdateStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

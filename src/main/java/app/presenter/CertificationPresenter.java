@@ -9,13 +9,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import contract.RealNameContract;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
 import places.api.impl.AvatarUploadServiceImpl;
 
-public class CertificationPresenter extends BasePresenter2<RealNameContract.RealNameView>
+public class CertificationPresenter extends AbstractPresenter<RealNameContract.RealNameView>
         implements RealNameContract.RealNamePresenterView {
 
 

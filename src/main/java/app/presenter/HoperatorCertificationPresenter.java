@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import contract.FaceIdentifyResultContract;
 import places.api.impl.ImageUploadServiceImpl;
 import app.scheduler.RxSchedulers;
@@ -21,7 +21,7 @@ import app.scheduler.RxSchedulers;
  * 运维认证提交Presenter
  */
 
-public class HoperatorCertificationPresenter extends BasePresenter2<FaceIdentifyResultContract.FaceIdentifyResultView> implements FaceIdentifyResultContract.FaceIdentifyResultPresenterContract {
+public class HoperatorCertificationPresenter extends AbstractPresenter<FaceIdentifyResultContract.FaceIdentifyResultView> implements FaceIdentifyResultContract.FaceIdentifyResultPresenterContract {
     public CompositeDisposable disposables = new CompositeDisposable();
     public FaceIdentifyResultContract.ImageUploadApi repository;
 

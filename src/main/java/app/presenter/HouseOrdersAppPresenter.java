@@ -4,7 +4,7 @@ import com.bravira.shortrent.operator.model.bean.home.GetHouseOrdersRequest;
 
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.config.Constants;
 import app.contract.house.HouseOrdersAppContract;
 import app.json.JsonUtil;
@@ -12,7 +12,7 @@ import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
 import places.api.impl.HouseOrderServiceImpl;
 
-public class HouseOrdersAppPresenter extends BasePresenter2<HouseOrdersAppContract.HouseOrdersAppView> implements HouseOrdersAppContract.HouseOrdersAppPresenterView {
+public class HouseOrdersAppPresenter extends AbstractPresenter<HouseOrdersAppContract.HouseOrdersAppView> implements HouseOrdersAppContract.HouseOrdersAppPresenterView {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
     public HouseOrdersAppContract.HouseOrderApi api;

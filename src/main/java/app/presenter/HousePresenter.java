@@ -7,7 +7,7 @@ import com.bravira.shortrent.operator.model.bean.mine.house.MoveHouseRequest;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.config.Constants;
 import app.contract.house.AddHouseContract;
 import app.json.JsonUtil;
@@ -15,7 +15,7 @@ import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
 import remote.houses.HouseRemoteSource;
 
-public class HousePresenter extends BasePresenter2<AddHouseContract.AddHouseView> implements AddHouseContract.AddHousePresenter {
+public class HousePresenter extends AbstractPresenter<AddHouseContract.AddHouseView> implements AddHouseContract.AddHousePresenter {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
     public AddHouseContract.AddHouseApi api;

@@ -4,13 +4,13 @@ import com.bravira.shortrent.operator.model.bean.home.GetHousesAppRequest;
 
 import okhttp3.FormBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.contract.house.HousesAppContract;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
 import remote.houses.HouseListRemote;
 
-public class HousesAppPresenter extends BasePresenter2<HousesAppContract.HousesAppView> implements HousesAppContract.HousesAppPresenterView {
+public class HousesAppPresenter extends AbstractPresenter<HousesAppContract.HousesAppView> implements HousesAppContract.HousesAppPresenterView {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
     public HousesAppContract.HousesAppApi api;

@@ -7,12 +7,12 @@ import okhttp3.FormBody;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import contract.LockContract;
 import places.api.impl.LockListServiceImpl;
 import app.scheduler.RxSchedulers;
 
-public class LockListPresenter extends BasePresenter2<LockContract.LockListView> implements LockContract.LockListPresenterContract{
+public class LockListPresenter extends AbstractPresenter<LockContract.LockListView> implements LockContract.LockListPresenterContract{
     public final String TAG=LockListPresenter.class.getSimpleName();
     public CompositeDisposable disposables = new CompositeDisposable();
     public LockContract.LockApi repository;

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import contract.LoginContract;
 import places.api.impl.AuthServiceImpl;
 import app.scheduler.RxSchedulers;
@@ -19,7 +19,7 @@ import app.scheduler.RxSchedulers;
  * 登录Presenter
  */
 
-public class LoginPresenter extends BasePresenter2<LoginContract.LoginView> implements LoginContract.LoginPresenterContract {
+public class LoginPresenter extends AbstractPresenter<LoginContract.LoginView> implements LoginContract.LoginPresenterContract {
     public CompositeDisposable disposables = new CompositeDisposable();
     public LoginContract.AuthApi repository;
 

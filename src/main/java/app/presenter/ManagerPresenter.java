@@ -6,7 +6,7 @@ import com.bravira.shortrent.operator.model.bean.store.DeleteManagerRequest;
 
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.config.Constants;
 import contract.PermissionContract;
 import contract.StoreContract;
@@ -19,7 +19,7 @@ import places.api.impl.StoreServiceImpl;
  * Presenter for manager and store-check actions. Each call serialises its request object whole to
  * a JSON body and adds the resulting subscription to subscriptions.
  */
-public class ManagerPresenter extends BasePresenter2<PermissionContract.PermissionView> implements PermissionContract.PermissionPresenterView {
+public class ManagerPresenter extends AbstractPresenter<PermissionContract.PermissionView> implements PermissionContract.PermissionPresenterView {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
     public StoreContract.StoreApi api;

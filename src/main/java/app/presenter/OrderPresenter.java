@@ -13,7 +13,7 @@ import com.bravira.shortrent.operator.model.bean.unifo.UserToken;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.config.Constants;
 import contract.OrderContract;
 import app.json.JsonUtil;
@@ -26,7 +26,7 @@ import places.api.impl.OrderServiceImpl;
  * Order screen presenter. Form-encoded calls build their fields by hand; the rest post the request
  * object whole as a JSON body.
  */
-public class OrderPresenter extends BasePresenter2<OrderContract.OrderView> implements OrderContract.OrderPresenterView {
+public class OrderPresenter extends AbstractPresenter<OrderContract.OrderView> implements OrderContract.OrderPresenterView {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
     public OrderContract.OrderApi api;

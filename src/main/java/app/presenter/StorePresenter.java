@@ -10,7 +10,7 @@ import com.bravira.shortrent.operator.model.bean.store.UpdateStoreRequest;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.config.Constants;
 import contract.HouseContract;
 import contract.StoreContract;
@@ -23,7 +23,7 @@ import places.api.impl.HouseServiceImpl;
  * Store presenter backed by HouseServiceImpl. Store actions are sent as JSON bodies and the house
  * listing as a form body.
  */
-public class StorePresenter extends BasePresenter2<StoreContract.View> implements StoreContract.Presenter {
+public class StorePresenter extends AbstractPresenter<StoreContract.View> implements StoreContract.Presenter {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();
     public HouseContract.HouseApi api;

@@ -9,13 +9,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import app.contract.TenantCertificationContract;
 import app.rx.RxSubscriptionManager;
 import app.scheduler.RxSchedulers;
 import places.api.impl.AttachmentServiceImpl;
 
-public class TenantCertificationPresenter extends BasePresenter2<TenantCertificationContract.TenantCertificationView>
+public class TenantCertificationPresenter extends AbstractPresenter<TenantCertificationContract.TenantCertificationView>
         implements TenantCertificationContract.TenantCertificationPresenterView {
 
     public RxSubscriptionManager subscriptions = new RxSubscriptionManager();

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.base.BasePresenter2;
+import app.base.AbstractPresenter;
 import contract.FaceIdentifyContract;
 import places.api.impl.UploadServiceImpl;
 import app.scheduler.RxSchedulers;
@@ -21,7 +21,7 @@ import app.scheduler.RxSchedulers;
  * 用户认证Presenter
  */
 
-public class UserCertificationPresenter extends BasePresenter2<FaceIdentifyContract.FaceIdentifyView> implements FaceIdentifyContract.FaceIdentifyPresenterContract {
+public class UserCertificationPresenter extends AbstractPresenter<FaceIdentifyContract.FaceIdentifyView> implements FaceIdentifyContract.FaceIdentifyPresenterContract {
     public CompositeDisposable disposables = new CompositeDisposable();
     public FaceIdentifyContract.UploadApi repository;
 
@@ -39,10 +39,10 @@ public class UserCertificationPresenter extends BasePresenter2<FaceIdentifyContr
         multipartBodyList.add(MultipartBody.Part.createFormData("faceImg", "filename",
                 RequestBody.create(MediaType.parse("multipart/form-data"), userCertificationRequestBean.getFaceImg())));
 
-        // The dialog flag is always true here. PapersContrastSubscriber2 decides success from the
+        // The dialog flag is always true here. UserPapersContrastSubscriber decides success from the
         // returned JSON string, not from the call completing.
         Disposable subscription = repository.uploadFiles(multipartBodyList).compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new PapersContrastSubscriber2(this,context,true));
+                .subscribeWith(new UserPapersContrastSubscriber(this,context,true));
         disposables.add(subscription);
 
     }

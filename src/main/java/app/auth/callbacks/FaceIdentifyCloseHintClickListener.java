@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
  * Same behaviour as the other listeners for this activity: clicks are debounced and the clicked
  * view goes to onViewClick. The binding is stored but not read here.
  */
-public class FaceIdentifyClickListener2 extends DebouncingOnClickListener {
+public class FaceIdentifyCloseHintClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyActivity activity;
     public final RealNameFaceIdentifyActivity_ViewBinding binding;
 
-    public FaceIdentifyClickListener2(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+    public FaceIdentifyCloseHintClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
  * Debounced listener for this activity. The binding is held, but only the activity is used when a
  * click arrives; the view goes to onViewClick.
  */
-public class FaceIdentifyClickListener extends DebouncingOnClickListener {
+public class FaceIdentifyConfirmClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyActivity activity;
     public final RealNameFaceIdentifyActivity_ViewBinding binding;
 
-    public FaceIdentifyClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+    public FaceIdentifyConfirmClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
  * Same as the other result-activity listener: a click is dropped while the debounce is active,
  * otherwise the view reaches onViewClick.
  */
-public class FaceIdentifyResultClickListener2 extends DebouncingOnClickListener {
+public class FaceIdentifyResultCommitClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyResultActivity activity;
     public final RealNameFaceIdentifyResultActivity_ViewBinding binding;
 
-    public FaceIdentifyResultClickListener2(RealNameFaceIdentifyResultActivity_ViewBinding binding, RealNameFaceIdentifyResultActivity activity) {
+    public FaceIdentifyResultCommitClickListener(RealNameFaceIdentifyResultActivity_ViewBinding binding, RealNameFaceIdentifyResultActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
  * Debounced listener for the result activity. The clicked view goes to onViewClick, and the
  * binding is held without being read on click.
  */
-public class FaceIdentifyResultClickListener extends DebouncingOnClickListener {
+public class FaceIdentifyResultQueryClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyResultActivity activity;
     public final RealNameFaceIdentifyResultActivity_ViewBinding binding;
 
-    public FaceIdentifyResultClickListener(RealNameFaceIdentifyResultActivity_ViewBinding binding, RealNameFaceIdentifyResultActivity activity) {
+    public FaceIdentifyResultQueryClickListener(RealNameFaceIdentifyResultActivity_ViewBinding binding, RealNameFaceIdentifyResultActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

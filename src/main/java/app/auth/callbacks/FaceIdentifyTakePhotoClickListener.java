@@ -11,11 +11,11 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
  * Debounced forwarder to onViewClick. Clicks that come while the base class is disabled are
  * ignored, and the stored binding plays no part.
  */
-public class FaceIdentifyClickListener3 extends DebouncingOnClickListener {
+public class FaceIdentifyTakePhotoClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyActivity activity;
     public final RealNameFaceIdentifyActivity_ViewBinding binding;
 
-    public FaceIdentifyClickListener3(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+    public FaceIdentifyTakePhotoClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -15,9 +15,9 @@ import util.SessionChecker;
  * Opens a picker of ID types for one row. Only 二代身份证 is offered.
  */
 public class IdTypeClickListener implements View.OnClickListener {
-    public final TenantListAdapter2 adapter;
+    public final TenantFormAdapter adapter;
 
-    public IdTypeClickListener(TenantListAdapter2 adapter) {
+    public IdTypeClickListener(TenantFormAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -28,7 +28,7 @@ public class IdTypeClickListener implements View.OnClickListener {
         final List<String> options = new ArrayList<>();
         options.add("二代身份证");
         // 选项
-        OptionsPickerBuilder builder = new OptionsPickerBuilder(TenantListAdapter2.getHostContext(adapter), new IdTypeSelectListener(this));
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(TenantFormAdapter.getHostContext(adapter), new IdTypeSelectListener(this));
         builder.setDividerColor(Color.parseColor("#999999"));
         OptionsPickerView<String> pvOptions = builder.build();
         pvOptions.setPicker(options);

@@ -12,11 +12,11 @@ import util.LogUtil;
  * not just the change.
  */
 public class NameTextWatcher implements TextWatcher {
-    public final TenantListAdapter2 adapter;
+    public final TenantFormAdapter adapter;
     public final BaseViewHolder holder;
     public final EditText editText;
 
-    public NameTextWatcher(TenantListAdapter2 adapter, BaseViewHolder holder, EditText etName) {
+    public NameTextWatcher(TenantFormAdapter adapter, BaseViewHolder holder, EditText etName) {
         this.adapter = adapter;
         this.holder = holder;
         this.editText = etName;
@@ -37,8 +37,8 @@ public class NameTextWatcher implements TextWatcher {
         // getAdapterPosition can be -1 while a layout is pending, and that value is passed on
         // unchanged.
         LogUtil.log("person", "etName: " + holder.getAdapterPosition());
-        if (TenantListAdapter2.getListener(adapter) != null) {
-            TenantListAdapter2.getListener(adapter)
+        if (TenantFormAdapter.getListener(adapter) != null) {
+            TenantFormAdapter.getListener(adapter)
                     .onNameChanged(editText.getText().toString(), holder.getAdapterPosition());
         }
     }

@@ -119,6 +119,6 @@ public class OrderAdapter extends ItemAdapter<OrderInfo, BaseViewHolder> {
 
         // Attached on every bind so the button acts on the item now shown, even for states that
         // hide it.
-        helper.getView(R.id.btn_left).setOnClickListener(new app.house.adapter.OrderClickListener(this,item));
+        helper.getView(R.id.btn_left).setOnClickListener(new OrderButtonClickListener(this,item));
     }
 }

@@ -12,11 +12,11 @@ import util.LogUtil;
  * not just the change.
  */
 public class PhoneTextWatcher implements TextWatcher {
-    public final TenantListAdapter2 adapter;
+    public final TenantFormAdapter adapter;
     public final BaseViewHolder holder;
     public final EditText editText;
 
-    public PhoneTextWatcher(TenantListAdapter2 adapter, BaseViewHolder holder, EditText etPhone) {
+    public PhoneTextWatcher(TenantFormAdapter adapter, BaseViewHolder holder, EditText etPhone) {
         this.adapter = adapter;
         this.holder = holder;
         this.editText = etPhone;
@@ -37,8 +37,8 @@ public class PhoneTextWatcher implements TextWatcher {
         // getAdapterPosition can be -1 while a layout is pending, and that value is passed on
         // unchanged.
         LogUtil.log("person", "etPhone: " + holder.getAdapterPosition());
-        if (TenantListAdapter2.getListener(adapter) != null) {
-            TenantListAdapter2.getListener(adapter)
+        if (TenantFormAdapter.getListener(adapter) != null) {
+            TenantFormAdapter.getListener(adapter)
                     .onPhoneChanged(editText.getText().toString(), holder.getAdapterPosition());
         }
     }

@@ -95,6 +95,6 @@ public class TenantAdapter extends ItemAdapter<OrderInfo.TenantsInfo, BaseViewHo
         // Listeners are attached even when the layouts are hidden. Each one captures this row's
         // item.
         helper.getView(R.id.item_edit_layout).setOnClickListener(new TenantEditClickListener(this,item));
-        helper.getView(R.id.item_del_layout).setOnClickListener(new TenantDeleteClickListener2(this,item));
+        helper.getView(R.id.item_del_layout).setOnClickListener(new OrderTenantDeleteClickListener(this,item));
     }
 }

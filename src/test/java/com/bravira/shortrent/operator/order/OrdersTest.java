@@ -364,7 +364,7 @@ public class OrdersTest extends AppTest {
         RecyclerView list = (RecyclerView) app.find("rv_person_info");
         // 陈晨 is registered: the row cannot be typed in; 刘洋 is not.
         assertTrue(!row("rv_person_info", 0, R.id.et_name).isFocusable());
-        ((app.house.adapter.TenantListAdapter2) list.getAdapter())
+        ((app.house.adapter.TenantFormAdapter) list.getAdapter())
                 .onBindViewHolder((recycler.BaseViewHolder) list.findViewHolderForAdapterPosition(0), 1);
         assertTrue(row("rv_person_info", 0, R.id.et_name).isFocusable());
         assertTrue(row("rv_person_info", 0, R.id.et_phone).isFocusableInTouchMode());

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.house.adapter.TenantListAdapter2;
+import app.house.adapter.TenantFormAdapter;
 import app.presenter.OrderPresenter;
 
 import butterknife.BindView;
@@ -70,7 +70,7 @@ import util.DateUtil;
  * submitted and a success dialog is shown.
  */
 public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
-        implements TenantListAdapter2.TenantFormListener, OrderContract.OrderView {
+        implements TenantFormAdapter.TenantFormListener, OrderContract.OrderView {
 
 
     @BindView(R.id.tvAddress)
@@ -101,7 +101,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
     public HouseOrders.DateBean houseOrder;
 
     public List<TenantsRequest> tenants;
-    public TenantListAdapter2 tenantAdapter;
+    public TenantFormAdapter tenantAdapter;
     public String checkInDate = "";
     public String checkOutDate = "";
     public CustomAlertDialog alertDialog;
@@ -136,7 +136,7 @@ public class AddOrderActivity extends BaseMvpActivity<OrderPresenter>
         tenants = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvPersonInfo.setLayoutManager(linearLayoutManager);
-        tenantAdapter = new TenantListAdapter2();
+        tenantAdapter = new TenantFormAdapter();
         rvPersonInfo.setAdapter(tenantAdapter);
         tenantAdapter.setListener(this);
         // Starts with one blank tenant. onRoomClicked refuses to remove the last one, so the list

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.house.adapter.TenantListAdapter2;
+import app.house.adapter.TenantFormAdapter;
 
 import util.KeyboardUtil;
 import util.AddressFormatter;
@@ -61,7 +61,7 @@ import util.DateUtil;
  * sends that same list.
  */
 public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
-        implements OrderContract.OrderView, TenantListAdapter2.TenantFormListener {
+        implements OrderContract.OrderView, TenantFormAdapter.TenantFormListener {
     @BindView(R.id.ll_add_tenants)
     public LinearLayout llAddPerson;//添加租客
     @BindView(R.id.tv_address)
@@ -92,7 +92,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
      */
     public String checkInDate = "";
     public String checkOutDate = "";
-    public TenantListAdapter2 tenantAdapter;
+    public TenantFormAdapter tenantAdapter;
     public List<TenantsRequest> tenants = new ArrayList<>();
 
 
@@ -166,7 +166,7 @@ public class UpdateOrderActivity extends BaseMvpActivity<OrderPresenter>
         }
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvPersonInfo.setLayoutManager(manager);
-        tenantAdapter = new TenantListAdapter2();
+        tenantAdapter = new TenantFormAdapter();
         rvPersonInfo.setAdapter(tenantAdapter);
         tenantAdapter.setListener(this);
         tenantAdapter.setData(tenants);

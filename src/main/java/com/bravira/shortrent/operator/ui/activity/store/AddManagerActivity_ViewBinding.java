@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.bravira.shortrent.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import app.listeners.AddManagerBindingClickListener;
+import app.listeners.AddManagerSubmitClickListener;
 
 /**
  * Wires AddManagerActivity's views and the submit click. unbind() releases them and may be called
@@ -41,7 +41,7 @@ public class AddManagerActivity_ViewBinding implements Unbinder {
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CommonTitleBar.class);
 
         clickView = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-        clickView.setOnClickListener(new AddManagerBindingClickListener(this, target));
+        clickView.setOnClickListener(new AddManagerSubmitClickListener(this, target));
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.bravira.shortrent.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import app.listeners.AddStoreBindingClickListener;
-import app.listeners.AddStoreViewClickListener;
+import app.listeners.AddStoreDistrictClickListener;
+import app.listeners.AddStoreSubmitClickListener;
 
 /**
  * Binds AddStoreActivity's views and its two clickable views. unbind() may be called only once.
@@ -43,13 +43,13 @@ public class AddStoreActivity_ViewBinding implements Unbinder {
         // Kept separately because unbind() nulls target.tvDistrict but still has to detach this
         // listener.
         tvDistrictView = view;
-        view.setOnClickListener(new AddStoreBindingClickListener(this, target));
+        view.setOnClickListener(new AddStoreDistrictClickListener(this, target));
         target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CommonTitleBar.class);
 
         // Submit has no field on the activity, so only this binding holds it.
         submitView = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-        submitView.setOnClickListener(new AddStoreViewClickListener(this, target));
+        submitView.setOnClickListener(new AddStoreSubmitClickListener(this, target));
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.bravira.shortrent.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import app.listeners.UpdateStoreBindingClickListener;
-import app.listeners.UpdateStoreViewClickListener;
+import app.listeners.UpdateStoreSaveClickListener;
+import app.listeners.UpdateStoreDistrictClickListener;
 
 /**
  * Binds UpdateStoreActivity's views and its two click targets, and clears them on unbind.
@@ -41,13 +41,13 @@ public class UpdateStoreActivity_ViewBinding implements Unbinder {
     target.tvDistrict = Utils.castView(view, R.id.tv_district, "field 'tvDistrict'", TextView.class);
     // The district view is kept so its click listener can be removed on unbind.
     districtView = view;
-    view.setOnClickListener(new UpdateStoreViewClickListener(this, target));
+    view.setOnClickListener(new UpdateStoreDistrictClickListener(this, target));
     target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", CommonTitleBar.class);
     // btn_save has no field, so saveView is the only reference used to clear its listener.
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     saveView = view;
-    view.setOnClickListener(new UpdateStoreBindingClickListener(this, target));
+    view.setOnClickListener(new UpdateStoreSaveClickListener(this, target));
   }
 
   @Override

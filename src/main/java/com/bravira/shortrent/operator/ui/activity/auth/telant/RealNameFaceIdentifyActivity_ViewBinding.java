@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 import com.bravira.shortrent.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import app.auth.callbacks.FaceIdentifyClickListener;
-import app.auth.callbacks.FaceIdentifyClickListener2;
-import app.auth.callbacks.FaceIdentifyClickListener3;
+import app.auth.callbacks.FaceIdentifyConfirmClickListener;
+import app.auth.callbacks.FaceIdentifyCloseHintClickListener;
+import app.auth.callbacks.FaceIdentifyTakePhotoClickListener;
 
 public class RealNameFaceIdentifyActivity_ViewBinding implements Unbinder {
   public RealNameFaceIdentifyActivity target;
@@ -54,13 +54,13 @@ public class RealNameFaceIdentifyActivity_ViewBinding implements Unbinder {
     // Every listener receives this binding and the activity.
     view = Utils.findRequiredView(source, R.id.btn_face_confirm, "method 'onViewClick'");
     confirmView = view;
-    view.setOnClickListener(new FaceIdentifyClickListener(this, target));
+    view.setOnClickListener(new FaceIdentifyConfirmClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_close_hint, "method 'onViewClick'");
     closeHintView = view;
-    view.setOnClickListener(new FaceIdentifyClickListener2(this, target));
+    view.setOnClickListener(new FaceIdentifyCloseHintClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_face_take_a_photo, "method 'onViewClick'");
     takePhotoView = view;
-    view.setOnClickListener(new FaceIdentifyClickListener3(this, target));
+    view.setOnClickListener(new FaceIdentifyTakePhotoClickListener(this, target));
   }
 
   @Override

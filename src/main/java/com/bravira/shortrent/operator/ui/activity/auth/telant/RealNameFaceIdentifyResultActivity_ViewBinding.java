@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.bravira.shortrent.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import app.auth.callbacks.FaceIdentifyResultClickListener;
-import app.auth.callbacks.FaceIdentifyResultClickListener2;
+import app.auth.callbacks.FaceIdentifyResultQueryClickListener;
+import app.auth.callbacks.FaceIdentifyResultCommitClickListener;
 
 /**
  * Binds the views and click handlers of RealNameFaceIdentifyResultActivity. Both clickable views
@@ -43,11 +43,11 @@ public class RealNameFaceIdentifyResultActivity_ViewBinding implements Unbinder 
         View view = Utils.findRequiredView(source, R.id.tv_realname_result_query, "field 'tvRealNameResultQuery' and method 'onViewClick'");
         target.tvRealNameResultQuery = Utils.castView(view, R.id.tv_realname_result_query, "field 'tvRealNameResultQuery'", TextView.class);
         this.queryView = view;
-        view.setOnClickListener(new FaceIdentifyResultClickListener(this, target));
+        view.setOnClickListener(new FaceIdentifyResultQueryClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClick'");
         target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         this.commitView = view;
-        view.setOnClickListener(new FaceIdentifyResultClickListener2(this, target));
+        view.setOnClickListener(new FaceIdentifyResultCommitClickListener(this, target));
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
     }
 

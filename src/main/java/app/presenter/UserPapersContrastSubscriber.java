@@ -10,9 +10,9 @@ import com.bravira.shortrent.operator.model.bean.auth.PapersContrastResult;
 /**
  * 图片上传结果订阅
  */
-public class PapersContrastSubscriber2 extends RxSubscriber<String> {
+public class UserPapersContrastSubscriber extends RxSubscriber<String> {
     public final UserCertificationPresenter presenter;
-    public PapersContrastSubscriber2(UserCertificationPresenter presenter,Context context, boolean showDialog) {
+    public UserPapersContrastSubscriber(UserCertificationPresenter presenter,Context context, boolean showDialog) {
         super(context,showDialog);
         this.presenter=presenter;
     }

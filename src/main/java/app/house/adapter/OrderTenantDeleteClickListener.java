@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 
-public class TenantDeleteClickListener2 implements View.OnClickListener {
+public class OrderTenantDeleteClickListener implements View.OnClickListener {
     public final TenantAdapter adapter;
     public final OrderInfo.TenantsInfo tenant;
 
-    public TenantDeleteClickListener2(TenantAdapter adapter, OrderInfo.TenantsInfo info) {
+    public OrderTenantDeleteClickListener(TenantAdapter adapter, OrderInfo.TenantsInfo info) {
         this.adapter = adapter;
         this.tenant = info;
     }

@@ -18,9 +18,9 @@ import util.StringUtil;
  * Guest form rows for check-in. Name and phone edits and room taps flow back through
  * TenantFormListener by row position.
  */
-public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHolder> {
+public class TenantFormAdapter extends ItemAdapter<TenantsRequest, BaseViewHolder> {
 
-    public TenantListAdapter2(){
+    public TenantFormAdapter(){
         super(R.layout.item_check_in_guest_info,null);
     }
 
@@ -36,11 +36,11 @@ public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHold
 
     public TenantFormListener listener;
 
-    public static TenantFormListener getListener(TenantListAdapter2 adapter) {
+    public static TenantFormListener getListener(TenantFormAdapter adapter) {
         return adapter.listener;
     }
 
-    public static Context getHostContext(TenantListAdapter2 adapter) {
+    public static Context getHostContext(TenantFormAdapter adapter) {
         return adapter.mContext;
     }
 

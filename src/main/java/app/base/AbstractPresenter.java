@@ -10,7 +10,7 @@ import mvp.BaseView;
 /**
  * Presenter 基类: 持有 View 和 Context, detach 时释放
  */
-public abstract class BasePresenter2<V> implements BasePresenter {
+public abstract class AbstractPresenter<V> implements BasePresenter {
     public V view;
     public Context context;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.bravira.shortrent.operator.model.bean.order.OrderInfo;
 
 /**
- * Forwards a row click to the owning OrderAdapter's listener. That listener must be set before any
- * click, since it is called without a check.
+ * Forwards a click on a row's left button to the owning OrderAdapter's listener. That listener
+ * must be set before any click, since it is called without a check.
  */
-public class OrderClickListener implements View.OnClickListener {
+public class OrderButtonClickListener implements View.OnClickListener {
     public final OrderAdapter owner;
     public final OrderInfo order;
 
-    public OrderClickListener(OrderAdapter owner, OrderInfo orderInfo) {
+    public OrderButtonClickListener(OrderAdapter owner, OrderInfo orderInfo) {
         this.owner = owner;
         this.order = orderInfo;
     }
