@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SingleRunTask implements Cancellable {
 
-    public final AtomicBoolean started;
+    public final AtomicBoolean cancelled;
 
     public SingleRunTask() {
-        started = new AtomicBoolean();
+        cancelled = new AtomicBoolean();
     }
 
     public static void assertMainThread() {
@@ -27,7 +27,7 @@ public abstract class SingleRunTask implements Cancellable {
      */
     @Override
     public final boolean isCancelled() {
-        return started.get();
+        return cancelled.get();
     }
 
     // Runs execute() at most once, always on the main thread.
@@ -35,7 +35,7 @@ public abstract class SingleRunTask implements Cancellable {
     public final void cancel() {
         // compareAndSet lets only the first caller through, so repeated or concurrent cancels
         // never queue a second run.
-        if (started.compareAndSet(false, true)) {
+        if (cancelled.compareAndSet(false, true)) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 execute();
             } else {

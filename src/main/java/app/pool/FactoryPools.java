@@ -75,7 +75,7 @@ public final class FactoryPools {
         public T acquire() {
             // An empty pool yields null, so a new instance is built; the message is logged only
             // when VERBOSE is enabled for this tag.
-            Object result = pool.acquire();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -86,7 +86,7 @@ public final class FactoryPools {
             if (result instanceof Poolable) {
                 ((Poolable) result).getVerifier().setReleased(false);
             }
-            return (T) result;
+            return result;
         }
 
         @Override

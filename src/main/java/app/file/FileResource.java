@@ -4,9 +4,9 @@ import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
-public class FileFetcher extends SimpleResource<File> {
+public class FileResource extends SimpleResource<File> {
 
-    public FileFetcher(File file) {
+    public FileResource(File file) {
         super(file);
     }
 }

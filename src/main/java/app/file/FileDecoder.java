@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-public class FileLoaderFactory implements ResourceDecoder<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
 
     @Override
     public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
-        return new FileFetcher(model);
+        return new FileResource(model);
     }
 
     @Override

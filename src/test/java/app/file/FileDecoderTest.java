@@ -5,11 +5,11 @@ import com.bumptech.glide.load.Options;
 import java.io.File;
 import org.junit.Test;
 
-public class FileLoaderFactoryTest {
+public class FileDecoderTest {
     @Test
     public void fileDecoderHandsBackTheFile() {
         File file = new File("photo.jpg");
-        assertTrue(new FileLoaderFactory().handles(file, new Options()));
-        assertSame(file, new FileLoaderFactory().decode(file, 10, 10, new Options()).get());
+        assertTrue(new FileDecoder().handles(file, new Options()));
+        assertSame(file, new FileDecoder().decode(file, 10, 10, new Options()).get());
     }
 }
