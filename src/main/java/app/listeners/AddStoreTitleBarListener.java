@@ -15,7 +15,7 @@ public class AddStoreTitleBarListener implements CommonTitleBar.OnTitleBarListen
     @Override
     public void onClicked(View view, int action, String extra) {
         // Only action 2 closes the screen. Every other title bar action is ignored.
-        if (action == 2)
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
             activity.finish();
     }
 }

@@ -19,9 +19,9 @@ public class PermissionManageTitleBarListener implements CommonTitleBar.OnTitleB
     public void onClicked(View view, int action, String extra) {
         // Action 2 closes the screen. Action 3 opens the add-manager screen and logs an analytics
         // event. Other actions are ignored.
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             activity.finish();
-        } else if (action == 3) {
+        } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             activity.startActivity(new Intent(activity, AddManagerActivity.class));
             GsManager.getInstance().onEvent("添加管理人", null);
         }

@@ -45,7 +45,7 @@ public class StoreManageItemActionListener implements ItemAdapter.ItemChildClick
                 // always 0.
                 request.hoperatorId = "" + UserToken.getInstance().getLoginInfo().hoperators.getId();
                 request.fwrzzt = 0;
-                (StoreManageActivity.getPresenter(activity)).getHouses(request);
+                StoreManageActivity.getPresenter(activity).getHouses(request);
             }
         }
     }

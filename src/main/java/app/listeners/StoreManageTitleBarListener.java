@@ -19,9 +19,9 @@ public class StoreManageTitleBarListener implements CommonTitleBar.OnTitleBarLis
     public void onClicked(View view, int action, String extra) {
         // Action 2 closes the screen. Action 3 opens the add-store screen and logs an analytics
         // event. Other actions are ignored.
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             activity.finish();
-        } else if (action == 3) {
+        } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             activity.startActivity(new Intent(activity, AddStoreActivity.class));
             GsManager.getInstance().onEvent("添加房屋门店", null);
 

@@ -3,7 +3,6 @@ package app.auth.callbacks;
 import android.view.View;
 
 import app.image.ImageCallback;
-import app.presenter.CertificationPresenter;
 
 import com.bravira.shortrent.operator.model.bean.auth.UserCertificationRequestBean;
 import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdentifyActivity;
@@ -31,7 +30,7 @@ public class FaceImageUploadCallback implements ImageCallback {
         bean.setFaceImg(file);
         // The sn field takes the tenant info's zjhm value as it is.
         bean.setSn(RealNameFaceIdentifyActivity.getTenantInfo(activity).zjhm);
-        ((CertificationPresenter) RealNameFaceIdentifyActivity.getPresenter(activity)).certifyUser(bean);
+        RealNameFaceIdentifyActivity.getPresenter(activity).certifyUser(bean);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.auth.callbacks;
 
 import app.image.ImageCallback;
-import app.presenter.CertificationPresenter;
 
 import com.bravira.shortrent.operator.model.bean.auth.UserCertificationRequestBean;
 import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameNextActivity;
@@ -26,7 +25,7 @@ public class NextImageUploadCallback implements ImageCallback {
         UserCertificationRequestBean bean = new UserCertificationRequestBean();
         bean.setFaceImg(file);
         bean.setSn(RealNameNextActivity.getTenant(activity).zjhm);
-        ((CertificationPresenter) RealNameNextActivity.presenterOf(activity)).certifyUser(bean);
+        RealNameNextActivity.presenterOf(activity).certifyUser(bean);
     }
 
     @Override

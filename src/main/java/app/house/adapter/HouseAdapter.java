@@ -46,7 +46,7 @@ public class HouseAdapter extends ItemAdapter<StoreHouse, BaseViewHolder> {
         RecyclerView room =  helper.getView(R.id.rv_room_list);
         // A new layout manager and nested adapter are built on every bind, so the nested list
         // always matches the current item.
-        room.setLayoutManager(new LinearLayoutManager(HouseAdapter.this.mContext));
+        room.setLayoutManager(new LinearLayoutManager(mContext));
 
         houseAdapter = new VacantHouseAdapter(item.housesInfos);
         houseAdapter.setOnItemChildClickListener(new HouseActionClickListener(this));
@@ -58,7 +58,7 @@ public class HouseAdapter extends ItemAdapter<StoreHouse, BaseViewHolder> {
         // With no houses, the nested list shows an empty-state header instead of rows. The data is
         // cleared before the adapter is notified.
         if (houseInfos == null || houseInfos.size() == 0) {
-            View view = LayoutInflater.from(HouseAdapter.super.mContext).inflate(R.layout.layout_common_empty, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.layout_common_empty, null);
             ImageView image = view.findViewById(R.id.img_empty);
             image.setImageResource(R.drawable.icon_empty_box);
             TextView txtJump = view.findViewById(R.id.text_empty);

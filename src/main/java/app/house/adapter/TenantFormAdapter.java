@@ -59,7 +59,7 @@ public class TenantFormAdapter extends ItemAdapter<TenantsRequest, BaseViewHolde
         // The shown index is 1-based, so position 0 shows "1".
         helper.setText(R.id.txt_index,""+(helper.getAdapterPosition()+1));
 
-        LinearLayout layoutId = (LinearLayout) helper.getView(R.id.layout_id);//身份证布局
+        LinearLayout layoutId = helper.getView(R.id.layout_id);//身份证布局
         View divider = helper.getView(R.id.view_divider);
         // rzbz "1" locks the row. Name and phone cannot take focus, the room picker is hidden, and
         // the ID type button gets no listener. An editable row takes focus again, so a row recycled

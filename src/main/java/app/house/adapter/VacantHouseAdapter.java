@@ -42,8 +42,8 @@ public class VacantHouseAdapter extends ItemAdapter<HousesInfo, BaseViewHolder> 
                 !TextUtils.isEmpty(item.fwdz) && !TextUtils.isEmpty(item.xzxq) && item.fwdz.contains(item.xzxq) ?
                         item.fwdz : TextUtils.isEmpty(item.xzxq) ? item.fwdz + item.fh : item.xzxq + item.fwdz + item.fh);
 
-        ImageView lockState = (ImageView) helper.getView(R.id.iv_item_lock_state);
-        TextView tvLockState = (TextView) helper.getView(R.id.tv_item_lock_state);
+        ImageView lockState = helper.getView(R.id.iv_item_lock_state);
+        TextView tvLockState = helper.getView(R.id.tv_item_lock_state);
         // An empty zhsbh means no lock is bound, so the hint icon and text are shown.
         lockState.setImageResource(TextUtils.isEmpty(item.zhsbh) ? R.mipmap.icon_hint : R.mipmap.iv_has_lock);
         tvLockState.setText(TextUtils.isEmpty(item.zhsbh) ? "非恒泰锁" : "恒泰锁");
