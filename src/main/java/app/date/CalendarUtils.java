@@ -35,9 +35,9 @@ public class CalendarUtils {
     /**
      * 获取日期间的月份之差
      */
-    public static int monthsBetween(Date fist, Date last){
-        Calendar firstCalendar = newCalendar(min(fist, last));
-        Calendar lastCalendar = newCalendar(max(fist, last));
+    public static int monthsBetween(Date first, Date last){
+        Calendar firstCalendar = newCalendar(min(first, last));
+        Calendar lastCalendar = newCalendar(max(first, last));
 
         int firstYear = firstCalendar.get(Calendar.YEAR);
         int lastYear = lastCalendar.get(Calendar.YEAR);
@@ -88,28 +88,28 @@ public class CalendarUtils {
     public static Date getMonthEndAfterThreeMonths(Date date) {
         Calendar calendar = newCalendar(date);
         calendar.add(MONTH, 3);
-        calendar.set(calendar.DAY_OF_MONTH, 0);
+        calendar.set(DAY_OF_MONTH, 0);
         return calendar.getTime();
     }
 
-    public static boolean isFieldChanged(Calendar fist, Calendar last, int field) {
+    public static boolean isFieldChanged(Calendar first, Calendar last, int field) {
         boolean isSame;
         try {
-            isSame = fist.get(field) == last.get(field);
+            isSame = first.get(field) == last.get(field);
         } catch (Exception e) {
             isSame = false;
         }
         return !isSame;
     }
 
-    public static List<Date> getMonthList(Date firstVariable, Date lastVariable) {
+    public static List<Date> getMonthList(Date firstDate, Date lastDate) {
         List<Date> list = new ArrayList<>();
-        if (firstVariable == null || lastVariable == null) {
+        if (firstDate == null || lastDate == null) {
             list.add(new Date());
             return list;
         }
-        int monthDelta = monthsBetween(firstVariable, lastVariable);
-        Date startMonth = min(firstVariable, lastVariable);
+        int monthDelta = monthsBetween(firstDate, lastDate);
+        Date startMonth = min(firstDate, lastDate);
         Calendar calendar = newCalendar(startMonth);
 
         for (int index = 0; index <= monthDelta; index++) {
@@ -123,32 +123,32 @@ public class CalendarUtils {
     public static Date getMonthStartOneYearAgo(Date date) {
         Calendar calendar = newCalendar(date);
         calendar.add(MONTH, -12);
-        calendar.set(calendar.DAY_OF_MONTH, 1);
+        calendar.set(DAY_OF_MONTH, 1);
         return calendar.getTime();
     }
 
-    public static DaySelection getDaySelection(Date date, DateRange<Date> dateRage) {
+    public static DaySelection getDaySelection(Date date, DateRange<Date> dateRange) {
         DaySelection daySelection = new DaySelection();
-        if (date == null || dateRage == null ) {
+        if (date == null || dateRange == null ) {
             return daySelection;
         }
 
         int daysInMonth = CalendarUtils.getDaysInMonth(date);
 
         Date startDate, endDate;
-        if (dateRage.getStart() == null) {
+        if (dateRange.getStart() == null) {
             Calendar calendar = newCalendar(date);
             calendar.set(DAY_OF_MONTH, 1);
             startDate = calendar.getTime();
         } else {
-            startDate = new Date(dateRage.getStart().getTime());
+            startDate = new Date(dateRange.getStart().getTime());
         }
-        if (dateRage.getEnd() == null) {
+        if (dateRange.getEnd() == null) {
             Calendar calendar = newCalendar(max(startDate, date));
             calendar.set(DAY_OF_MONTH, daysInMonth);
             endDate = calendar.getTime();
         } else {
-            endDate = new Date(dateRage.getEnd().getTime());
+            endDate = new Date(dateRange.getEnd().getTime());
         }
         Date earlierDate = min(startDate, endDate);
         endDate = max(startDate, endDate);

@@ -21,10 +21,10 @@ public class UpdateStoreSaveListener implements ConfirmCallback {
     public void onConfirm(Object source, int index) {
         // Edits the matching entry of the login info's store list in place. It stops at the first
         // id match, and an unmatched id leaves the list unchanged.
-        Iterator<Store> colls = UserToken.getInstance().getLoginInfo().StoresList.iterator();
+        Iterator<Store> stores = UserToken.getInstance().getLoginInfo().StoresList.iterator();
 
-        while (colls.hasNext()) {
-            Store store = colls.next();
+        while (stores.hasNext()) {
+            Store store = stores.next();
             if (store.storesId == UpdateStoreActivity.getStore(activity).storesId) {
                 store.mdmc = activity.etName.getText().toString().trim();
                 store.mdxxdz = activity.et_address.getText().toString().trim();

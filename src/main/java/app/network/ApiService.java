@@ -187,12 +187,12 @@ public interface ApiService {
      */
     @Multipart
     @POST("/APP/hoperators/papersContrast")
-    Flowable<BaseResponse<String>> uploadPapers (@Part List<MultipartBody.Part> praperList);
+    Flowable<BaseResponse<String>> uploadPapers (@Part List<MultipartBody.Part> parts);
     //-------  租客对比 End -----//
 
     @Multipart
     @POST("/APP/hoperators/doUserCertification")
-    Flowable<BaseResponse<String>> uploadUserCertification (@Part List<MultipartBody.Part> praperList);
+    Flowable<BaseResponse<String>> uploadUserCertification (@Part List<MultipartBody.Part> parts);
 
     /**
      * 根据手机号查询授权认证

@@ -25,19 +25,19 @@ public class ManagerListAdapter extends ItemAdapter<Manager, BaseViewHolder> {
 
         helper.setText(R.id.tv_item_name, item.gjxm);
         if (!TextUtils.isEmpty(item.zjhm)) {
-            String printPhone = item.zjhm;
+            String maskedIdNumber = item.zjhm;
             // Masks zjhm while keeping the first 3 and last 4 characters. An 18-character value
             // ending in x or X gets 11 stars over indices 3 to 13.
-            if ((printPhone.endsWith("x") || printPhone.endsWith("X")) && printPhone.length() == 18) {
-                printPhone = printPhone.substring(0, 3) + "***********" + printPhone.substring(14, 18);
+            if ((maskedIdNumber.endsWith("x") || maskedIdNumber.endsWith("X")) && maskedIdNumber.length() == 18) {
+                maskedIdNumber = maskedIdNumber.substring(0, 3) + "***********" + maskedIdNumber.substring(14, 18);
             } else if (item.zjhm.length() == 15) {
                 // A 15-character value is masked only when it is all digits: 3 kept, 8 starred, 4
                 // kept. Any other length or content is shown unmasked.
-                printPhone = item.zjhm.replaceAll("(\\d{3})\\d{8}(\\d{4})", "$1********$2");
+                maskedIdNumber = item.zjhm.replaceAll("(\\d{3})\\d{8}(\\d{4})", "$1********$2");
             } else if (item.zjhm.length() == 18) {
-                printPhone = item.zjhm.replaceAll("(\\d{3})\\d{11}(\\d{4})", "$1***********$2");
+                maskedIdNumber = item.zjhm.replaceAll("(\\d{3})\\d{11}(\\d{4})", "$1***********$2");
             }
-            helper.setText(R.id.tv_item_number, "身份证号:   " + printPhone);
+            helper.setText(R.id.tv_item_number, "身份证号:   " + maskedIdNumber);
         }
         helper.setText(R.id.tv_item_phone, "手机号:   " + item.lxdh);
         helper.addOnClickListener(R.id.btn_item_delete_manager);

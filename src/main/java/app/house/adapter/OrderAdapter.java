@@ -114,8 +114,8 @@ public class OrderAdapter extends ItemAdapter<OrderInfo, BaseViewHolder> {
         // A null list counts as empty, so the count shows "0" instead of throwing. Three tenants
         // show "3".
         boolean isTenantsEmpty = guestInfos == null || guestInfos.size() == 0;
-        String roomNum = isTenantsEmpty ? "0" : "" + item.tenantList.size();
-        helper.setText(R.id.txt_num,roomNum);
+        String tenantCount = isTenantsEmpty ? "0" : "" + item.tenantList.size();
+        helper.setText(R.id.txt_num,tenantCount);
 
         // Attached on every bind so the button acts on the item now shown, even for states that
         // hide it.

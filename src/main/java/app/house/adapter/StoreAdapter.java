@@ -48,16 +48,16 @@ public class StoreAdapter extends ItemAdapter<Store, BaseViewHolder> {
             helper.getView(R.id.btn_modify).setVisibility(View.GONE);
             helper.getView(R.id.btn_del).setVisibility(View.GONE);
         }
-        TextView storeType = helper.getView(R.id.txt_current);
+        TextView currentTag = helper.getView(R.id.txt_current);
         // Needs a login with a current store set. Binding the matching row reports its jylx on
         // every bind, not only when it changes.
         if (item.storesId == (UserToken.getInstance().getLoginInfo().currentStore.storesId)) {
-            storeType.setVisibility(View.VISIBLE);
+            currentTag.setVisibility(View.VISIBLE);
             if (listener != null) {
                 listener.onStoreTypeChanged(item.jylx);
             }
         } else {
-            storeType.setVisibility(View.GONE);
+            currentTag.setVisibility(View.GONE);
         }
     }
 
