@@ -8,7 +8,7 @@ import bean.ApiDataBean;
 import util.ToastUtil;
 
 /**
- * The result is ignored and success calls onHouseAdded. Failures only show a toast.
+ * The result is ignored and success calls onAddHouseSuccess. Failures only show a toast.
  */
 public class AddHouseSubscriber extends RxSubscriber<ApiDataBean>{
 

@@ -8,7 +8,7 @@ import com.bravira.shortrent.operator.model.bean.store.Store;
 import util.ToastUtil;
 
 /**
- * Shows a single Store through showStore. Failures are toasted and the view is not told.
+ * Shows a single Store through onStoreLoaded. Failures are toasted and the view is not told.
  */
 public class CheckStoreSubscriber extends RxSubscriber<Store> {
 

@@ -8,7 +8,7 @@ import bean.ApiDataBean;
 import util.ToastUtil;
 
 /**
- * The result is dropped and success calls onStoreDeleted. A failure's message is only shown as a
+ * The result is dropped and success calls deleteSuccess. A failure's message is only shown as a
  * toast.
  */
 public class DeleteStoreSubscriber extends RxSubscriber<ApiDataBean>{

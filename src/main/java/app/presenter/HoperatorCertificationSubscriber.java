@@ -22,7 +22,7 @@ public class HoperatorCertificationSubscriber extends RxSubscriber<String> {
 
     @Override
     public void onFailure(String msg, int code) {
-        // A failure reaches the view twice: once through showFailure and once through showError.
+        // A failure reaches the view twice: once through onRequestError and once through showError.
         presenter.getView().onRequestError(msg);
         presenter.getView().showError(msg);
     }

@@ -8,7 +8,7 @@ import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 import java.util.List;
 
 /**
- * Shows the house list for HousesAppPresenter. Failures go to onLoadFailed with the message rather
+ * Shows the house list for HousesAppPresenter. Failures go to showError with the message rather
  * than to a toast.
  */
 public class HousesAppSubscriber extends RxSubscriber<List<HousesInfo>> {

@@ -8,7 +8,7 @@ import com.bravira.shortrent.operator.model.bean.order.HousesInfo;
 import java.util.List;
 
 /**
- * House list for HousePresenter. A failure reaches the view through onLoadFailed instead of a
+ * House list for HousePresenter. A failure reaches the view through onLoadError instead of a
  * toast.
  */
 public class HousesRoomSubscriber extends RxSubscriber<List<HousesInfo>> {

@@ -11,7 +11,7 @@ import util.ToastUtil;
 
 /**
  * Shows StorePresenter's house list. Unlike HousesRoomSubscriber, a failure only shows a toast and
- * does not call onLoadFailed.
+ * does not call onLoadError.
  */
 public class HousesSubscriber extends RxSubscriber<List<HousesInfo>> {
 

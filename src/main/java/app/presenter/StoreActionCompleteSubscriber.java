@@ -16,7 +16,7 @@ public class StoreActionCompleteSubscriber extends RxSubscriber<ApiDataBean> {
 
     @Override
     public void onSuccess(ApiDataBean data) {
-        // Has the same shape as StoreActionSubscriber, but success calls actionComplete. The
+        // Has the same shape as StoreActionSubscriber, but success calls onRetry. The
         // ApiDataBean is ignored.
         presenter.getView().onRetry();
     }

@@ -16,7 +16,7 @@ public class StoreSubscriber extends RxSubscriber<Store> {
 
     @Override
     public void onSuccess(Store data) {
-        // showStore runs only on success, with the Store as received. On failure, only a toast
+        // onStoreLoaded runs only on success, with the Store as received. On failure, only a toast
         // appears.
         presenter.getView().onStoreLoaded(data);
     }

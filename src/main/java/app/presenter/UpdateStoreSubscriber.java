@@ -8,7 +8,7 @@ import bean.ApiDataBean;
 import util.ToastUtil;
 
 /**
- * The ApiDataBean result is ignored, and success just calls onStoreUpdated. Failures are toasted
+ * The ApiDataBean result is ignored, and success just calls onUpdateSuccess. Failures are toasted
  * and never reach the view.
  */
 public class UpdateStoreSubscriber extends RxSubscriber<ApiDataBean>{
