@@ -15,7 +15,7 @@ public class AddStoreHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // Message 1 starts the address data load on a background thread, only once
-        if (message.what == 1) {
+        if (message.what == AddStoreActivity.MSG_LOAD_START) {
             // A non-null load thread means loading has already started. Repeated messages are
             // dropped rather than starting a second thread.
             if (AddStoreActivity.getLoadThread(activity) == null) {

@@ -15,7 +15,7 @@ public class UpdateStoreHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // Message 1 starts the address data load on a background thread, only once
-        if (message.what == 1)
+        if (message.what == UpdateStoreActivity.MSG_LOAD_DATA)
             if (UpdateStoreActivity.getLoadThread(activity) == null) {
                 UpdateStoreActivity.setLoadThread(activity, new Thread(new UpdateStoreWorkerTask(this)));
                 UpdateStoreActivity.getLoadThread(activity).start();
