@@ -42,14 +42,14 @@ public class ManagerPresenter extends AbstractPresenter<PermissionContract.Permi
         // addManager goes through fetchStoreSummary, not a manager-named call.
         subscriptions.add(api.fetchStoreSummary(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new StoreActionSubscriber(this,context)));
+                .subscribeWith(new AddManagerSubscriber(this,context)));
     }
 
     @Override
     public void deleteManager(DeleteManagerRequest request) {
         subscriptions.add(api.fetchStoreDetail(RequestBody.create(Constants.JSON,JsonUtil.toJson(request)))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new StoreActionCompleteSubscriber(this,context)));
+                .subscribeWith(new DeleteManagerSubscriber(this,context)));
     }
 
     @Override

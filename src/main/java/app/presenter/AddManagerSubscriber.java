@@ -7,9 +7,9 @@ import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 import bean.ApiDataBean;
 import util.ToastUtil;
 
-public class StoreActionSubscriber extends RxSubscriber<ApiDataBean> {
+public class AddManagerSubscriber extends RxSubscriber<ApiDataBean> {
     public final ManagerPresenter presenter;
-    public StoreActionSubscriber(ManagerPresenter presenter, Context context) {
+    public AddManagerSubscriber(ManagerPresenter presenter, Context context) {
         super(context);
         this.presenter=presenter;
     }

@@ -7,16 +7,16 @@ import com.bravira.shortrent.operator.model.baserx.RxSubscriber;
 import bean.ApiDataBean;
 import util.ToastUtil;
 
-public class StoreActionCompleteSubscriber extends RxSubscriber<ApiDataBean> {
+public class DeleteManagerSubscriber extends RxSubscriber<ApiDataBean> {
     public final ManagerPresenter presenter;
-    public StoreActionCompleteSubscriber(ManagerPresenter presenter, Context context) {
+    public DeleteManagerSubscriber(ManagerPresenter presenter, Context context) {
         super(context);
         this.presenter=presenter;
     }
 
     @Override
     public void onSuccess(ApiDataBean data) {
-        // Has the same shape as StoreActionSubscriber, but success calls onRetry. The
+        // Has the same shape as AddManagerSubscriber, but success calls onRetry. The
         // ApiDataBean is ignored.
         presenter.getView().onRetry();
     }
