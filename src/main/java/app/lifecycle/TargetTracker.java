@@ -27,21 +27,21 @@ public final class TargetTracker implements LifecycleListener {
         this.targets.remove(target);
     }
 
-    @Override // app.lifecycle.LifecycleListener
+    @Override
     public void onDestroy() {
         for (LifecycleTarget<?> target : CollectionUtil.getSnapshot(this.targets)) {
             target.onDestroy();
         }
     }
 
-    @Override // app.lifecycle.LifecycleListener
+    @Override
     public void onStart() {
         for (LifecycleTarget<?> target : CollectionUtil.getSnapshot(this.targets)) {
             target.onStart();
         }
     }
 
-    @Override // app.lifecycle.LifecycleListener
+    @Override
     public void onStop() {
         for (LifecycleTarget<?> target : CollectionUtil.getSnapshot(this.targets)) {
             target.onStop();
