@@ -8,14 +8,14 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
 import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdentifyActivity_ViewBinding;
 
 /**
- * Debounced listener for this activity. The binding is held, but only the activity is used when a
- * click arrives; the view goes to onViewClick.
+ * Same behaviour as the other listeners for this activity: clicks are debounced and the clicked
+ * view goes to onViewClick. The binding is stored but not read here.
  */
-public class FaceIdentifyClickListener extends DebouncingOnClickListener {
+public class FaceIdentifyCloseHintClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyActivity activity;
     public final RealNameFaceIdentifyActivity_ViewBinding binding;
 
-    public FaceIdentifyClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+    public FaceIdentifyCloseHintClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

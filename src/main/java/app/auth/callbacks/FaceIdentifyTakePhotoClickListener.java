@@ -8,14 +8,14 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
 import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdentifyActivity_ViewBinding;
 
 /**
- * Same behaviour as the other listeners for this activity: clicks are debounced and the clicked
- * view goes to onViewClick. The binding is stored but not read here.
+ * Debounced forwarder to onViewClick. Clicks that come while the base class is disabled are
+ * ignored, and the stored binding plays no part.
  */
-public class FaceIdentifyClickListener2 extends DebouncingOnClickListener {
+public class FaceIdentifyTakePhotoClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyActivity activity;
     public final RealNameFaceIdentifyActivity_ViewBinding binding;
 
-    public FaceIdentifyClickListener2(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+    public FaceIdentifyTakePhotoClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.bravira.shortrent.operator.ui.activity.store.AddStoreActivity;
 import com.bravira.shortrent.operator.ui.activity.store.AddStoreActivity_ViewBinding;
 
 /**
- * Passes debounced clicks from the generated binding to the activity's click handler, which tells
- * views apart by id.
+ * A second debounced forwarder for the same activity. It also ends in the activity's click
+ * handler.
  */
-public class AddStoreBindingClickListener extends DebouncingOnClickListener {
+public class AddStoreSubmitClickListener extends DebouncingOnClickListener {
     public final AddStoreActivity_ViewBinding binding;
     public final AddStoreActivity activity;
 
-    public AddStoreBindingClickListener(AddStoreActivity_ViewBinding binding, AddStoreActivity activity) {
+    public AddStoreSubmitClickListener(AddStoreActivity_ViewBinding binding, AddStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -18,9 +18,9 @@ import util.StringUtil;
  * Guest form rows for check-in. Name and phone edits and room taps flow back through
  * TenantFormListener by row position.
  */
-public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHolder> {
+public class TenantFormAdapter extends ItemAdapter<TenantsRequest, BaseViewHolder> {
 
-    public TenantListAdapter2(){
+    public TenantFormAdapter(){
         super(R.layout.item_check_in_guest_info,null);
     }
 
@@ -36,11 +36,11 @@ public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHold
 
     public TenantFormListener listener;
 
-    public static TenantFormListener getListener(TenantListAdapter2 adapter) {
+    public static TenantFormListener getListener(TenantFormAdapter adapter) {
         return adapter.listener;
     }
 
-    public static Context getHostContext(TenantListAdapter2 adapter) {
+    public static Context getHostContext(TenantFormAdapter adapter) {
         return adapter.mContext;
     }
 
@@ -59,7 +59,7 @@ public class TenantListAdapter2 extends ItemAdapter<TenantsRequest, BaseViewHold
         // The shown index is 1-based, so position 0 shows "1".
         helper.setText(R.id.txt_index,""+(helper.getAdapterPosition()+1));
 
-        LinearLayout layoutId = (LinearLayout) helper.getView(R.id.layout_id);//身份证布局
+        LinearLayout layoutId = helper.getView(R.id.layout_id);//身份证布局
         View divider = helper.getView(R.id.view_divider);
         // rzbz "1" locks the row. Name and phone cannot take focus, the room picker is hidden, and
         // the ID type button gets no listener. An editable row takes focus again, so a row recycled

@@ -8,14 +8,14 @@ import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdenti
 import com.bravira.shortrent.operator.ui.activity.auth.telant.RealNameFaceIdentifyActivity_ViewBinding;
 
 /**
- * Debounced forwarder to onViewClick. Clicks that come while the base class is disabled are
- * ignored, and the stored binding plays no part.
+ * Debounced listener for this activity. The binding is held, but only the activity is used when a
+ * click arrives; the view goes to onViewClick.
  */
-public class FaceIdentifyClickListener3 extends DebouncingOnClickListener {
+public class FaceIdentifyConfirmClickListener extends DebouncingOnClickListener {
     public final RealNameFaceIdentifyActivity activity;
     public final RealNameFaceIdentifyActivity_ViewBinding binding;
 
-    public FaceIdentifyClickListener3(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
+    public FaceIdentifyConfirmClickListener(RealNameFaceIdentifyActivity_ViewBinding binding, RealNameFaceIdentifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
