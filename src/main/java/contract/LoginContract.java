@@ -35,7 +35,7 @@ public interface LoginContract {
     interface LoginPresenterContract {
         void login(LoginRequestBean loginRequestBean);
 
-        void verifyIdentity(String phone);
+        void sendPhoneCode(String phone);
 
         void getUserInfo(String phone);
 

@@ -38,7 +38,7 @@ public class LoginPresenter extends AbstractPresenter<LoginContract.LoginView> i
     }
 
     @Override
-    public void verifyIdentity(String phone) {
+    public void sendPhoneCode(String phone) {
         // The phone is sent as a bare request body typed multipart/form-data, not as a named form
         // field. Success reaches the view as a sent code.
         Disposable subscription = repository.sendPhoneCode(RequestBody.create(MediaType.parse("multipart/form-data"), phone))

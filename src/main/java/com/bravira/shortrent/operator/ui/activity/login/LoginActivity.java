@@ -101,7 +101,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
 
                 //获取验证码
-                presenter.verifyIdentity(phone);
+                presenter.sendPhoneCode(phone);
 
                 break;
             case R.id.tv_agreement_ser:
