@@ -14,7 +14,7 @@ import transform.ApiSchedulerTransformer;
 import transform.IoSchedulerTransformer;
 
 /**
- * All order calls send the session token. The count calls emit a single Long, while the list calls
+ * All order calls send the session token. The add and update calls emit a single Long, while the list calls
  * emit lists.
  */
 public class OrderServiceImpl implements OrderApi {
